@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * This is a marker interface with no members.
+ */
+public interface ExpressionTag {
+}

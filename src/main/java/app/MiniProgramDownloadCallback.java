@@ -1,0 +1,57 @@
+package app;
+
+import com.iflytek.inputmethod.depend.download.DownloadHelper;
+import com.iflytek.inputmethod.depend.download.DownloadTaskCallBack;
+import com.iflytek.inputmethod.depend.download.entity.DownloadObserverInfo;
+
+/**
+ * Watches the mini program download and hands the downloaded file to the model.
+ */
+class MiniProgramDownloadCallback extends DownloadTaskCallBack
+{
+    final MiniProgramResListener outer;
+    final DownloadHelper helper;
+
+    MiniProgramDownloadCallback(MiniProgramResListener listener, DownloadHelper downloadHelper)
+    {
+        super();
+        outer = listener;
+        helper = downloadHelper;
+    }
+
+    @Override
+    public void onStatusChanged(DownloadObserverInfo info)
+    {
+        if(info != null)
+        {
+            int i = info.getStatus();
+            // Status 4 passes the file path to the model, then unbinds this observer so the
+            // install runs once; every other status leaves the observer bound.
+            if(i == 4)
+            {
+                outer.model.installOnlineNoFriend(info.getFilePath());
+                helper.unBindObserver(this);
+            } else
+            if(i == 4)
+            {
+                helper.unBindObserver(this);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onProgress(DownloadObserverInfo info)
+    {
+    }
+
+    @Override
+    public void onAdded(DownloadObserverInfo info)
+    {
+    }
+
+    @Override
+    public void onRemoved(DownloadObserverInfo info)
+    {
+    }
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * View for the shop panel. It adds nothing beyond DoutuView.
+ */
+public interface ShopView extends DoutuView<ShopPresenter> {
+
+}
