@@ -1,0 +1,17 @@
+package com.iflytek.inputmethod;
+
+import android.app.Application;
+
+import com.iflytek.figi.FIGI;
+
+/**
+ * The program's start: starts the bundle framework and the bundles that run in it.
+ */
+public class ImeApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FIGI.start(this);
+    }
+}
