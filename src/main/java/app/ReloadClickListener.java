@@ -2,7 +2,7 @@ package app;
 
 import android.view.View;
 
-import com.iflytek.inputmethod.common.mvp.load.BaseLoadView;
+import com.iflytek.depend.common.mvp.load.BaseLoadView;
 
 /**
  * Forwards every click to the load view's reload.

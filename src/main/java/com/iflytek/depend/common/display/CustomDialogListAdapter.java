@@ -192,9 +192,13 @@ public class CustomDialogListAdapter extends BaseAdapter
         // 列表项图标
         if (mIcons != null && position >= 0 && position < mIcons.length)
         {
-            // Rows at or past the end of mIcons get no image set here.
             holder.icon.setImageResource(mIcons[position]);
             holder.icon.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+            // Rows at or past the end of mIcons hide the icon a recycled row may still show.
+            holder.icon.setVisibility(View.GONE);
         }
         
         // 列表项单选框或多选框是否显示

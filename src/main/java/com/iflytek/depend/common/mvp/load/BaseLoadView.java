@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.LoadErrorClickListener;
 import app.PermissionStringResources;
+import app.ReloadClickListener;
 
 import com.iflytek.depend.dependency.util.view.LoadWaitView;
 
@@ -26,7 +26,7 @@ public abstract class BaseLoadView<U,V> implements IBaseLoadView<U,V>{
         mLoadView = new LoadWaitView(view) ;
         mLoadView.setLoadWaitTipContent(mContext.getString(PermissionStringResources.setting_waiting_button_text)) ;
         mLoadView.setLoadErrorTipContent(mContext.getString(PermissionStringResources.setting_reload_button_text)) ;
-        mLoadView.setOnLoadErrorClickListener(new LoadErrorClickListener(this)) ;
+        mLoadView.setOnLoadErrorClickListener(new ReloadClickListener(this)) ;
         configureLoadView(mLoadView);
     }
 

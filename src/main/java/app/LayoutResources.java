@@ -1,0 +1,9 @@
+package app;
+
+import com.iflytek.inputmethod.google.R;
+
+public class LayoutResources {
+    public static final int custom_dialog = R.layout.custom_dialog;
+    public static final int custom_dialog_list_item = R.layout.custom_dialog_list_item;
+    public static final int indeterminate_progress_layout = R.layout.indeterminate_progress_layout;
+}
