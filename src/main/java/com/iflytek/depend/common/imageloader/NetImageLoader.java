@@ -53,7 +53,7 @@ public class NetImageLoader extends AsyncImageLoader
 					{
 						if(callback != null)
 						{
-							callback.onError(imageCallbackInfo.mId, -1);
+							callback.onError(imageCallbackInfo.mId, -1, null);
 						}
 					}
 				}
@@ -77,7 +77,7 @@ public class NetImageLoader extends AsyncImageLoader
 								}
 								else
 								{
-									callback.onError(imageCallbackInfo.mId, -1);
+									callback.onError(imageCallbackInfo.mId, -1, null);
 								}
 							}
 						}
