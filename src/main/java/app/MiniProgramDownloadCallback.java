@@ -2,7 +2,7 @@ package app;
 
 import com.iflytek.inputmethod.depend.download.DownloadHelper;
 import com.iflytek.inputmethod.depend.download.DownloadTaskCallBack;
-import com.iflytek.inputmethod.depend.download.entity.DownloadObserverInfo;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 
 /**
  * Watches the mini program download and hands the downloaded file to the model.

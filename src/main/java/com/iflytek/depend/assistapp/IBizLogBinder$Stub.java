@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import app.BizLogBinderProxy;
 
 import com.iflytek.depend.common.assist.log.entity.AsrUseLog;
-import com.iflytek.depend.common.assist.log.entity.ErrorLog;
+import com.iflytek.inputmethod.service.assist.log.entity.ErrorLog;
 
 public abstract class IBizLogBinder$Stub extends Binder implements IBizLogBinder
 {

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.iflytek.depend.common.assist.log.entity.AsrUseLog;
-import com.iflytek.depend.common.assist.log.entity.ErrorLog;
+import com.iflytek.inputmethod.service.assist.log.entity.ErrorLog;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.iflytek.depend.assist.services;
 
 import android.os.Bundle;
 
-import com.iflytek.depend.common.assist.download.entity.DownloadObserverInfo;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 import com.iflytek.depend.common.assist.download.interfaces.ImeInstallCallback;
 import com.iflytek.depend.common.assist.download.interfaces.OnDownloadTaskListener;
 

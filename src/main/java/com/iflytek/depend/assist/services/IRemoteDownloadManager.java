@@ -3,7 +3,7 @@ package com.iflytek.depend.assist.services;
 import android.view.inputmethod.EditorInfo;
 
 import com.iflytek.depend.common.assist.download.entity.DownloadExtraBundle;
-import com.iflytek.depend.common.assist.download.entity.DownloadObserverInfo;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 import com.iflytek.depend.common.assist.download.interfaces.OnDownloadTaskListener;
 
 import java.util.List;

@@ -38,7 +38,7 @@ import com.iflytek.depend.common.assist.download.DownloadHelperImpl;
 import com.iflytek.depend.common.assist.download.DownloadUtils;
 import com.iflytek.depend.common.assist.download.constants.DownloadFlag;
 import com.iflytek.depend.common.assist.download.entity.DownloadExtraBundle;
-import com.iflytek.depend.common.assist.download.entity.DownloadObserverInfo;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 import com.iflytek.depend.common.assist.download.entity.DownloadStatus;
 import com.iflytek.depend.common.assist.notice.NoticeManager;
 import com.iflytek.depend.common.assist.settings.IAssistSettings;

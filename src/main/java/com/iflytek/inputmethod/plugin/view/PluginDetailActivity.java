@@ -67,7 +67,7 @@ import com.iflytek.depend.common.assist.download.DownloadHelperImpl;
 import com.iflytek.depend.common.assist.download.DownloadTaskCallBack;
 import com.iflytek.depend.common.assist.download.DownloadUtils;
 import com.iflytek.depend.common.assist.download.entity.DownloadExtraBundle;
-import com.iflytek.depend.common.assist.download.entity.DownloadObserverInfo;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 import com.iflytek.depend.common.assist.log.BizLogger;
 import com.iflytek.depend.common.assist.log.NoticeLogUtils;
 import com.iflytek.depend.common.input.ActionKey;

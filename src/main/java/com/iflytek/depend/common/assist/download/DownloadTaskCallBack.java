@@ -3,7 +3,7 @@ package com.iflytek.depend.common.assist.download;
 import app.TaskObserverAdapter;
 import app.CallBackHandler;
 
-import com.iflytek.depend.common.assist.download.entity.DownloadObserverInfo;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 import com.iflytek.depend.common.assist.download.interfaces.OnDownloadTaskListener;
 
 /**

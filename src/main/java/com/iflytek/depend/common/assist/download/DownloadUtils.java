@@ -11,7 +11,7 @@ import com.iflytek.common.util.system.NetworkUtils;
 import com.iflytek.common.util.system.SdCardUtils;
 import com.iflytek.depend.common.assist.download.constants.ImeDownloadConstants;
 import com.iflytek.depend.common.assist.download.entity.DownloadInfo;
-import com.iflytek.depend.common.assist.download.entity.DownloadObserverInfo;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 
 import java.io.File;
 import java.text.DecimalFormat;

@@ -1,7 +1,7 @@
 package com.iflytek.depend.common.assist.log;
 
 import com.iflytek.depend.common.assist.log.entity.AsrUseLog;
-import com.iflytek.depend.common.assist.log.entity.ErrorLog;
+import com.iflytek.inputmethod.service.assist.log.entity.ErrorLog;
 
 import java.util.Map;
 

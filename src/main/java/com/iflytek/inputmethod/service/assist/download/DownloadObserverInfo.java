@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.iflytek.depend.common.assist.download.constants.DownloadFlag;
 import com.iflytek.inputmethod.service.assist.download.task.DownloadTask;
 
 /**
@@ -31,6 +32,7 @@ public class DownloadObserverInfo implements Parcelable
 	private long timestamp;//时间戳
 	private Bundle extras;
 	private int resultCode;
+	private int flag;//DownloadFlag位
 
 	public DownloadObserverInfo()
 	{
@@ -61,6 +63,7 @@ public class DownloadObserverInfo implements Parcelable
 		extras = source.readBundle();
 		resultCode = source.readInt();
 		timestamp = source.readLong();
+		flag = source.readInt();
 	}
 	public DownloadObserverInfo(DownloadTask task)
 	{
@@ -80,6 +83,7 @@ public class DownloadObserverInfo implements Parcelable
 		extras = task.getExtras();
 		timestamp = task.getTimestamp();
 		resultCode = task.getResultCode();
+		flag = task.getFlag();
 	}
 
 	/**
@@ -104,6 +108,7 @@ public class DownloadObserverInfo implements Parcelable
 		extras = info.extras;
 		timestamp = info.timestamp;
 		resultCode = info.resultCode;
+		flag = info.flag;
 	}
 
 	@Override
@@ -134,6 +139,7 @@ public class DownloadObserverInfo implements Parcelable
 		dest.writeBundle(extras);
 		dest.writeInt(resultCode);
 		dest.writeLong(timestamp);
+		dest.writeInt(flag);
 	}
 
 	public static final Parcelable.Creator<DownloadObserverInfo> CREATOR = new Parcelable.Creator<DownloadObserverInfo>()
@@ -179,6 +185,32 @@ public class DownloadObserverInfo implements Parcelable
 	public final int getStatus()
 	{
 		return status;
+	}
+
+	/**
+	 * The saved file's path, as the depend-side callers name it.
+	 */
+	public final String getFilePath()
+	{
+		return savePath;
+	}
+
+	public final long getTotleBytes()
+	{
+		return totalSize;
+	}
+
+	/**
+	 * The network bits of the task's DownloadFlag (FLAG_NET_WIFI, FLAG_NET_ALL).
+	 */
+	public final int getNetType()
+	{
+		return flag & DownloadFlag.FLAG_NET_MASK;
+	}
+
+	public final boolean isVisibility()
+	{
+		return (flag & DownloadFlag.FLAG_VISIABLE) != 0;
 	}
 
 	public final void setSavePath(String savePath)

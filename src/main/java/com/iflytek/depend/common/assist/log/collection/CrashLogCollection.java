@@ -14,7 +14,7 @@ import com.iflytek.common.util.system.PackageUtils;
 import com.iflytek.common.util.time.TimeUtils;
 import com.iflytek.depend.common.assist.appconfig.AppEnvironment;
 import com.iflytek.depend.common.assist.log.LogUtils;
-import com.iflytek.depend.common.assist.log.entity.CrashLog;
+import com.iflytek.inputmethod.service.assist.log.entity.CrashLog;
 import com.iflytek.depend.common.pathconstants.ResourceFile;
 import com.iflytek.depend.dependency.bugly.BuglyHelper;
 import com.iflytek.depend.dependency.util.ChannelUtils;

@@ -71,6 +71,45 @@ public class CrashLog extends IFlyLog {
     }
 
     /**
+     * How many times this crash happened; a record read from the crash file is one crash.
+     */
+    private int crashCount = 1;
+
+    public final int getCrashCount() {
+        return crashCount;
+    }
+
+    /**
+     * The crash file's names for call, setup, osid, ua and errorMsg.
+     */
+    public final void setCallList(String callList) {
+        setCall(callList);
+    }
+
+    public final void setSetupMsg(String setupMsg) {
+        setSetup(setupMsg);
+    }
+
+    public final void setOSID(String osid) {
+        setOsid(osid);
+    }
+
+    public final void setUserAgent(String userAgent) {
+        setUa(userAgent);
+    }
+
+    public final void setException(String exception) {
+        setErrorMsg(exception);
+    }
+
+    /**
+     * Two records with the same exception text are the same crash.
+     */
+    public final String getCompareStr() {
+        return String.valueOf(errorMsg);
+    }
+
+    /**
      * {@inheritDoc}
      *
      * @see com.iflytek.inputmethod.service.assist.log.entity.IFlyLog#toString()
