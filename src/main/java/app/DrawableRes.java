@@ -1,0 +1,7 @@
+package app;
+
+import com.iflytek.inputmethod.google.R;
+
+public final class DrawableRes {
+    public static final int app_icon = R.drawable.app_icon;
+}
