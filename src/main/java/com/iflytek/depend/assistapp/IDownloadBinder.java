@@ -1,0 +1,11 @@
+package com.iflytek.depend.assistapp;
+
+import android.os.IInterface;
+
+/**
+ * Binder for downloads that IAppAssitBinder hands out. No call of its own is made through it yet;
+ * only its binder is carried.
+ */
+public interface IDownloadBinder extends IInterface
+{
+}
