@@ -30,6 +30,12 @@ public final class Logging {
         }
     }
 
+    public static void d(String tag, String msg, Throwable t) {
+        if (sDebugLogging) {
+            Log.d(tag, String.valueOf(msg), t);
+        }
+    }
+
     public static void debug(String tag, String msg) {
         d(tag, msg);
     }
@@ -37,6 +43,12 @@ public final class Logging {
     public static void i(String tag, String msg) {
         if (sDebugLogging) {
             Log.i(tag, String.valueOf(msg));
+        }
+    }
+
+    public static void i(String tag, String msg, Throwable t) {
+        if (sDebugLogging) {
+            Log.i(tag, String.valueOf(msg), t);
         }
     }
 

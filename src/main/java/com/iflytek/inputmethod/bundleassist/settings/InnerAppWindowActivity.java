@@ -26,7 +26,7 @@ import com.iflytek.common.lib.image.ImageLoader;
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.depend.common.assist.log.BizLogger;
 import com.iflytek.depend.common.assist.log.NoticeLogUtils;
-import com.iflytek.depend.common.skin.DisplayUtils;
+import com.iflytek.common.util.display.DisplayUtils;
 import com.iflytek.figi.osgi.BundleContext;
 import com.iflytek.figi.osgi.BundleServiceListener;
 import com.iflytek.figi.services.FlytekActivity;

@@ -20,7 +20,7 @@ import com.iflytek.inputmethod.common.image.ImageLoader;
 import com.iflytek.inputmethod.common.view.window.FixedPopupWindow;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.LogAgent;
-import com.iflytek.inputmethod.depend.input.skin.DisplayUtils;
+import com.iflytek.common.util.display.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,14 +14,14 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.iflytek.common.util.log.Logging;
-import com.iflytek.common.util.storage.SdCardUtils;
+import com.iflytek.common.util.system.SdCardUtils;
 import com.iflytek.inputmethod.google.R;
 import com.iflytek.inputmethod.setting.SettingConstants;
 import com.iflytek.inputmethod.setting.SettingLauncher;
 import com.iflytek.inputmethod.setting.view.tab.skin.data.constants.SkinConstants;
 import com.iflytek.inputmethod.setting.view.tab.skin.view.userdefine.crop.CropActivity;
-import com.iflytek.inputmethod.setting.view.util.DisplayUtils;
-import com.iflytek.inputmethod.setting.view.util.IntentUtils;
+import com.iflytek.common.util.display.DisplayUtils;
+import com.iflytek.common.util.system.IntentUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,0 +1,118 @@
+package com.iflytek.common.util.data;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * GZip packing of request and response bodies, and unpacking of downloaded zip files.
+ */
+public final class ZipUtils {
+
+    private ZipUtils() {
+    }
+
+    /**
+     * @return data gzip-compressed, or null on failure
+     */
+    public static byte[] gZip(byte[] data) {
+        if (data == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            GZIPOutputStream out = new GZIPOutputStream(bytes);
+            out.write(data);
+            out.close();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * @return the gzip data expanded, or null when it is not valid gzip
+     */
+    public static byte[] unGZip(byte[] data) {
+        if (data == null) {
+            return null;
+        }
+        try {
+            return readAll(new GZIPInputStream(new ByteArrayInputStream(data)));
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Extracts every entry of the zip file into destDir, keeping the entries' relative paths.
+     *
+     * @return the name of the first file entry, or null when the zip has none or cannot be read
+     */
+    public static String unZip(String zipPath, String destDir) {
+        String firstName = null;
+        ZipInputStream in = null;
+        try {
+            in = new ZipInputStream(new FileInputStream(zipPath));
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                File target = new File(destDir, entry.getName());
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                    continue;
+                }
+                File parent = target.getParentFile();
+                if (parent != null && !parent.exists()) {
+                    parent.mkdirs();
+                }
+                OutputStream out = new FileOutputStream(target);
+                try {
+                    copy(in, out);
+                } finally {
+                    out.close();
+                }
+                if (firstName == null) {
+                    firstName = entry.getName();
+                }
+            }
+            return firstName;
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    // nothing left to do
+                }
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            copy(in, out);
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+    }
+}
