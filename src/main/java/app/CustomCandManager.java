@@ -10,7 +10,7 @@ import com.iflytek.common.util.io.FileUtils;
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.common.util.system.PhoneInfoUtils;
 import com.iflytek.inputmethod.common.view.widget.drawable.AbsDrawable;
-import com.iflytek.inputmethod.depend.assist.services.AssistProcessService;
+import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.LogAgent;
 import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandInfo;

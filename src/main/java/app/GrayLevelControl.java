@@ -1,5 +1,6 @@
 package app;
 
+import android.os.Environment;
 import android.text.TextUtils;
 
 import com.iflytek.common.util.log.Logging;
@@ -19,7 +20,7 @@ import java.util.List;
 import java.util.TreeMap;
 
 public class GrayLevelControl {
-    private static final String GRAYLEVEL_FILE_PATH = File.separator + "sdcard" + File.separator + "iFlyIME" + File.separator + "GraylevelControl.ini";
+    private static final String GRAYLEVEL_FILE_PATH = "iFlyIME" + File.separator + "GraylevelControl.ini";
     private static GrayLevelControl instance = null;
 
     public static void init(TreeMap<String, Integer> treeMap, TreeMap<String, String> treeMap2) {
@@ -151,7 +152,7 @@ public class GrayLevelControl {
     }
 
     private void loadConfigFile(TreeMap<String, Integer> treeMap, TreeMap<String, String> treeMap2) {
-        File file = new File(GRAYLEVEL_FILE_PATH);
+        File file = new File(Environment.getExternalStorageDirectory(), GRAYLEVEL_FILE_PATH);
         if (!file.exists()) {
             Logging.e("BlcConfigTestHelper", "FileNotFound  " + GRAYLEVEL_FILE_PATH);
         } else {

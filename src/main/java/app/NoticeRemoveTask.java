@@ -1,6 +1,6 @@
 package app;
 
-import com.iflytek.inputmethod.depend.notice.api.NoticeManager;
+import com.iflytek.depend.common.assist.notice.NoticeManager;
 import com.iflytek.inputmethod.depend.notice.entity.NoticeItem;
 
 /**

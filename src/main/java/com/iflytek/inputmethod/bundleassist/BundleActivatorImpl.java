@@ -32,6 +32,7 @@ import app.NotificationHelper;
 import app.LoggingInitializer;
 
 import com.iflytek.common.util.log.Logging;
+import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.depend.assist.services.IAssistProxy;
 import com.iflytek.depend.assist.services.IContactManager;
 import com.iflytek.depend.assist.services.IGrayConfigManager;
@@ -173,6 +174,9 @@ public class BundleActivatorImpl implements BundleActivator {
                 BundleUpdateManager.class.getName(), updateManager);
         bundlecontext.registerService(
                 MonitorLogger.class.getName(), monitorLogger);
+        bundlecontext.registerService(AssistProcessService.class.getName(),
+                new AssistProcessServiceImpl(appConfig, urlAddress, logger, monitorLogger,
+                        assistSettings, grayConfigManager, contactManager, updateManager));
 
         bundlecontext.bindService(ISystemBundleAbility.class
                 .getName(), serviceListener);
@@ -187,6 +191,19 @@ public class BundleActivatorImpl implements BundleActivator {
     @Override
     public void stop(BundleContext bundlecontext) {
         bundlecontext.unRegisterService(IAssistProxy.class.getName());
+        bundlecontext.unRegisterService(IAppConfig.class.getName());
+        bundlecontext.unRegisterService(IUrlAddress.class.getName());
+        bundlecontext.unRegisterService(NoticeBinderManager.class.getName());
+        bundlecontext.unRegisterService(BizLogger.class.getName());
+        bundlecontext.unRegisterService(NewUserLogger.class.getName());
+        bundlecontext.unRegisterService(InputLogProxy.class.getName());
+        bundlecontext.unRegisterService(IContactManager.class.getName());
+        bundlecontext.unRegisterService(IAssistSettings.class.getName());
+        bundlecontext.unRegisterService(IRemoteOperationManager.class.getName());
+        bundlecontext.unRegisterService(IGrayConfigManager.class.getName());
+        bundlecontext.unRegisterService(BundleUpdateManager.class.getName());
+        bundlecontext.unRegisterService(MonitorLogger.class.getName());
+        bundlecontext.unRegisterService(AssistProcessService.class.getName());
         bundlecontext.unBindService(serviceListener);
         updateManager.release();
 

@@ -2,6 +2,8 @@ package com.iflytek.inputmethod.wizard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,12 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import app.AssistStorage;
+
+import com.iflytek.depend.assist.services.AssistProcessService;
+import com.iflytek.depend.common.assist.log.entity.LogType;
+import com.iflytek.figi.FIGI;
+import com.iflytek.figi.osgi.BundleServiceListener;
 import com.iflytek.inputmethod.google.R;
 import com.iflytek.inputmethod.wizard.keyboard.InputKeyBoardModeSelectActivity;
 
@@ -23,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WizardActivityTest {
@@ -74,5 +83,35 @@ public class WizardActivityTest {
         assertEquals(InputKeyBoardModeSelectActivity.class.getName(),
                 shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
         assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void theBoundAssistServiceTakesTheWizardLogsAndTheEnablingTrackedWhileAway() {
+        setIme("other/.Ime", "other/.Ime");
+        ActivityController<WizardActivity> controller = Robolectric.buildActivity(WizardActivity.class).setup();
+        WizardActivity wizard = controller.get();
+        final Object[] registered = new Object[1];
+        FIGI.getBundleContext().bindService(AssistProcessService.class.getName(), new BundleServiceListener() {
+            @Override
+            public void onServiceConnected(String name, Object service, int flag) {
+                registered[0] = service;
+            }
+
+            @Override
+            public void onServiceDisconnected(String name, int flag) {
+            }
+        });
+        assertNotNull(registered[0]);
+        assertSame(registered[0], WizardActivity.getAssistService(wizard));
+
+        controller.pause().stop();
+        setIme("other/.Ime:" + OUR_IME, "other/.Ime");
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .notifyChange(Settings.Secure.getUriFor(Settings.Secure.ENABLED_INPUT_METHODS), null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        List<String> logs = new AssistStorage(RuntimeEnvironment.getApplication()).getLogs(LogType.OP_LOG);
+        assertTrue(logs.toString(), logs.contains("{\"d_from\":\"0\",\"opcode\":\"FT01001\"}"));
+        assertTrue(logs.toString(), logs.contains("{\"opcode\":\"FT01003\"}"));
     }
 }

@@ -30,6 +30,12 @@ public final class Logging {
         }
     }
 
+    public static void d(String tag, String msg, Throwable t) {
+        if (sDebugLogging) {
+            Log.d(tag, String.valueOf(msg), t);
+        }
+    }
+
     public static void debug(String tag, String msg) {
         d(tag, msg);
     }

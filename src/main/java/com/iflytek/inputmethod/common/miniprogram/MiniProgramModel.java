@@ -20,7 +20,7 @@ import com.iflytek.inputmethod.blc.net.manager.RequestManager;
 import com.iflytek.inputmethod.blc.net.request.BlcPbRequest;
 import com.iflytek.inputmethod.blc.pb.nano.CommonProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetResFileProtos;
-import com.iflytek.inputmethod.depend.assist.services.AssistProcessService;
+import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.sdk.thread.AsyncExecutor;
 
 import java.util.List;

@@ -1,7 +1,13 @@
 package com.iflytek.depend.common.assist.blc;
 
+import com.iflytek.depend.common.assist.blc.interfaces.BlcOperationResultListener;
+
 /**
- * Filled in with its members by the issue that brings in its callers.
+ * The operation requests, with the listeners their results go to.
  */
-public interface IOperationManager {
+public interface IOperationManager extends IBaseOperationManager {
+
+    void registerOperationResultListener(BlcOperationResultListener listener);
+
+    void unregisterOperationResultListener(BlcOperationResultListener listener);
 }

@@ -1,7 +1,12 @@
 package com.iflytek.depend.common.assist.grayconfig.interfaces;
 
 /**
- * Filled in with its members by the issue that brings in its callers.
+ * Told when a request for the gray configuration starts and when it has finished, so the stored
+ * configuration can be read again.
  */
 public interface GetConfigCallBack {
+
+    void onRequestStart();
+
+    void onRequestFinish();
 }

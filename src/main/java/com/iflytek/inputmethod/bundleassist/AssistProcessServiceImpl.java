@@ -1,0 +1,196 @@
+package com.iflytek.inputmethod.bundleassist;
+
+import android.view.inputmethod.EditorInfo;
+
+import app.AppConfigImpl;
+import app.AssistLogger;
+
+import com.iflytek.depend.assist.services.AssistProcessService;
+import com.iflytek.depend.assist.services.IContactManager;
+import com.iflytek.depend.assist.services.IGrayConfigManager;
+import com.iflytek.depend.assist.services.IRemoteDownloadManager;
+import com.iflytek.depend.assist.services.IUrlAddress;
+import com.iflytek.depend.common.assist.appconfig.interfaces.AppconfigAidl;
+import com.iflytek.depend.common.assist.blc.IOperationManager;
+import com.iflytek.depend.common.assist.blc.interfaces.AssistCallback;
+import com.iflytek.depend.common.assist.bundleupdate.BundleUpdateManager;
+import com.iflytek.depend.common.assist.download.ImeInstallListener;
+import com.iflytek.depend.common.assist.grayconfig.interfaces.GetConfigCallBack;
+import com.iflytek.depend.common.assist.log.BizLogger;
+import com.iflytek.depend.common.assist.log.InputLogger;
+import com.iflytek.depend.common.assist.log.MonitorLogger;
+import com.iflytek.depend.common.assist.log.NewUserLogger;
+import com.iflytek.depend.common.assist.notice.NoticeManager;
+import com.iflytek.depend.common.assist.settings.AssistSettingsConstants;
+import com.iflytek.depend.common.assist.settings.IAssistSettings;
+import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
+
+/**
+ * The assist bundle as the screens and the input method reach it, registered under
+ * AssistProcessService's name: each call goes to the part of the bundle that does the work. The
+ * download helper, the operation manager and the notice manager come with their issues; until
+ * then their getters give null.
+ */
+public class AssistProcessServiceImpl implements AssistProcessService {
+
+    private final AppConfigImpl mAppConfig;
+    private final IUrlAddress mUrlAddress;
+    private final AssistLogger mLogger;
+    private final MonitorLogger mMonitorLogger;
+    private final IAssistSettings mSettings;
+    private final IGrayConfigManager mGrayConfigManager;
+    private final IContactManager mContactManager;
+    private final BundleUpdateManager mUpdateManager;
+    private AssistCallback mAssistCallback;
+
+    public AssistProcessServiceImpl(AppConfigImpl appConfig, IUrlAddress urlAddress, AssistLogger logger,
+            MonitorLogger monitorLogger, IAssistSettings settings, IGrayConfigManager grayConfigManager,
+            IContactManager contactManager, BundleUpdateManager updateManager) {
+        mAppConfig = appConfig;
+        mUrlAddress = urlAddress;
+        mLogger = logger;
+        mMonitorLogger = monitorLogger;
+        mSettings = settings;
+        mGrayConfigManager = grayConfigManager;
+        mContactManager = contactManager;
+        mUpdateManager = updateManager;
+    }
+
+    @Override
+    public void startInputView(EditorInfo attribute) {
+        mLogger.startInputView();
+    }
+
+    @Override
+    public void finishInputView() {
+        mLogger.saveLog();
+    }
+
+    @Override
+    public void startInput(EditorInfo attribute) {
+    }
+
+    @Override
+    public void setDebugLogging(boolean debugLogging) {
+        mAppConfig.setDebugLogging(debugLogging);
+    }
+
+    @Override
+    public IRemoteDownloadManager getDownloadHelper() {
+        return null;
+    }
+
+    @Override
+    public IOperationManager getOperationManager() {
+        return null;
+    }
+
+    @Override
+    public NoticeManager getNoticeManager() {
+        return null;
+    }
+
+    @Override
+    public boolean getClientConfig(GetConfigCallBack callbak, boolean blRefresh) {
+        return mGrayConfigManager.getGrayConfig(callbak, blRefresh);
+    }
+
+    /**
+     * The gray-config manager finishes each request at once, so no callback is left waiting.
+     */
+    @Override
+    public void removeClientConfig(GetConfigCallBack callbak) {
+    }
+
+    @Override
+    public boolean isBlcBackground() {
+        return mAppConfig.isBlcBackground();
+    }
+
+    @Override
+    public void setBlcBackground(boolean isBlcBackground) {
+        mAppConfig.setBlcBackground(isBlcBackground);
+    }
+
+    @Override
+    public String getUrlNonblocking(String key) {
+        return mUrlAddress.getUrlNonblocking(key);
+    }
+
+    @Override
+    public BundleUpdateManager getBundleUpdateManager() {
+        return mUpdateManager;
+    }
+
+    @Override
+    public IContactManager getIContactManager() {
+        return mContactManager;
+    }
+
+    /**
+     * Told when a downloaded input method is ready to install, which comes with downloads.
+     */
+    @Override
+    public void setImeInstallListener(ImeInstallListener listener) {
+    }
+
+    @Override
+    public BizLogger getLogger() {
+        return mLogger;
+    }
+
+    @Override
+    public InputLogger getInputLog() {
+        return mLogger;
+    }
+
+    @Override
+    public MonitorLogger getMonitorLogger() {
+        return mMonitorLogger;
+    }
+
+    @Override
+    public NewUserLogger getNewUserLogger() {
+        return mLogger;
+    }
+
+    @Override
+    public int getConfigValue(String key) {
+        return mAppConfig.getConfigValue(key);
+    }
+
+    @Override
+    public int getConfigValue(String key, int defvalue) {
+        return BlcConfig.getConfigValue(key, defvalue);
+    }
+
+    @Override
+    public void setConfigValue(String key, int value) {
+        mAppConfig.setConfigValue(key, value);
+    }
+
+    @Override
+    public void setAndSaveConfigValue(String key, int value) {
+        mAppConfig.setAndSaveConfigValue(key, value);
+    }
+
+    @Override
+    public IAssistSettings getSettings() {
+        return mSettings;
+    }
+
+    @Override
+    public boolean isOemNotShowPromptDialog() {
+        return mSettings.getBoolean(AssistSettingsConstants.OEM_IS_NOT_SHOW_PROMPT, false);
+    }
+
+    @Override
+    public void setAssistCallBack(AssistCallback callback) {
+        mAssistCallback = callback;
+    }
+
+    @Override
+    public AppconfigAidl getAppConfig() {
+        return mAppConfig;
+    }
+}
