@@ -29,9 +29,24 @@ public final class BlcConfig {
     }
 
     /**
+     * @return the number stored for the id, or defValue when none is set
+     */
+    public static int getConfigValue(String id, int defValue) {
+        return prefs().getInt(id, defValue);
+    }
+
+    /**
      * @return the text stored for the id, or null when the server has not set it
      */
     public static String getConfigValueString(String id) {
         return prefs().getString(id, null);
+    }
+
+    public static void setConfigValue(String id, int value) {
+        prefs().edit().putInt(id, value).apply();
+    }
+
+    public static void setConfigValueString(String id, String value) {
+        prefs().edit().putString(id, value).apply();
     }
 }
