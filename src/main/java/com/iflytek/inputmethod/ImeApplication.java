@@ -3,6 +3,7 @@ package com.iflytek.inputmethod;
 import android.app.Application;
 
 import com.iflytek.figi.FIGI;
+import com.iflytek.inputmethod.remote.main.MainServices;
 
 /**
  * The program's start: starts the bundle framework and the bundles that run in it.
@@ -13,5 +14,6 @@ public class ImeApplication extends Application {
     public void onCreate() {
         super.onCreate();
         FIGI.start(this);
+        MainServices.register(this, FIGI.getBundleContext());
     }
 }

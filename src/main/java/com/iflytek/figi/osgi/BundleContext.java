@@ -50,6 +50,13 @@ public class BundleContext {
         }
     }
 
+    /**
+     * The service registered under name, or null when there is none.
+     */
+    public synchronized Object getService(String name) {
+        return mServices.get(name);
+    }
+
     public void bindService(String name, BundleServiceListener listener) {
         Object service;
         synchronized (this) {

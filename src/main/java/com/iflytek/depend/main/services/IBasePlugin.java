@@ -1,6 +1,6 @@
 package com.iflytek.depend.main.services;
 
-import com.iflytek.depend.common.plugin.entities.PluginSummary;
+import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
 
 /**
  * Plugin queries and actions, each addressed by a pluginId string. Install state can be checked

@@ -1,7 +1,7 @@
 package com.iflytek.inputmethod.remote.main;
 
 import com.iflytek.depend.common.assist.download.entity.DownloadExtraBundle;
-import com.iflytek.depend.common.emoji.entities.EmojiConfigItem;
+import com.iflytek.inputmethod.service.data.module.emoji.EmojiConfigItem;
 import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 import com.iflytek.depend.common.emoji.interfaces.IEmojiOperationListener;
 import com.iflytek.depend.common.emoji.interfaces.IEmojiPictureOperationListener;

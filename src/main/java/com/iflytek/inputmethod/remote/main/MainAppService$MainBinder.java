@@ -3,8 +3,6 @@ package com.iflytek.inputmethod.remote.main;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.anw;
-
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.depend.aitalk.services.IRemoteAiTalk;
 import com.iflytek.depend.dependency.ServiceExceptionThrower;
@@ -36,6 +34,8 @@ import com.iflytek.depend.mainapp.IPluginBinder;
 import com.iflytek.depend.mainapp.ISkinBinder;
 import com.iflytek.depend.mainapp.ISmartEngineBinder;
 import com.iflytek.depend.mainapp.IUserPhraseBinder;
+import com.iflytek.figi.FIGI;
+import com.iflytek.figi.osgi.BundleContext;
 
 /**
  * Root binder of the main app service. create() looks up each in-process service, and each get*
@@ -312,42 +312,42 @@ class MainAppService$MainBinder
   }
   
   /**
-   * anw.c().j(name) runs before any lookup. Each service is then fetched by its interface's fully
-   * qualified name and cast to that interface; an object of another type throws ClassCastException
+   * Each service is fetched from the FIGI registry by its interface's fully qualified name and
+   * cast to that interface; an object of another type throws ClassCastException
    * here. Every field is reassigned, so a service missing on a later call becomes null and its
    * getter starts returning null.
    */
   public void create(String name)
   {
-    anw.c().j(name);
+    BundleContext context = FIGI.getBundleContext();
     String serviceName = IMainSettings.class.getName();
-    this.mMainSettings = ((IMainSettings)anw.c().g(serviceName));
+    this.mMainSettings = ((IMainSettings)context.getService(serviceName));
     serviceName = IRemoteAiTalk.class.getName();
-    this.mRemoteAiTalk = ((IRemoteAiTalk)anw.c().g(serviceName));
+    this.mRemoteAiTalk = ((IRemoteAiTalk)context.getService(serviceName));
     serviceName = IRemoteClassDict.class.getName();
-    this.mRemoteClassDict = ((IRemoteClassDict)anw.c().g(serviceName));
+    this.mRemoteClassDict = ((IRemoteClassDict)context.getService(serviceName));
     serviceName = IBinderCustomCand.class.getName();
-    this.mBinderCustomCand = ((IBinderCustomCand)anw.c().g(serviceName));
+    this.mBinderCustomCand = ((IBinderCustomCand)context.getService(serviceName));
     serviceName = IRemoteCustomSymbol.class.getName();
-    this.mRemoteCustomSymbol = ((IRemoteCustomSymbol)anw.c().g(serviceName));
+    this.mRemoteCustomSymbol = ((IRemoteCustomSymbol)context.getService(serviceName));
     serviceName = IBinderEmoji.class.getName();
-    this.mBinderEmoji = ((IBinderEmoji)anw.c().g(serviceName));
+    this.mBinderEmoji = ((IBinderEmoji)context.getService(serviceName));
     serviceName = IBinderMsc.class.getName();
-    this.mBinderMsc = ((IBinderMsc)anw.c().g(serviceName));
+    this.mBinderMsc = ((IBinderMsc)context.getService(serviceName));
     serviceName = IBinderPlugin.class.getName();
-    this.mBinderPlugin = ((IBinderPlugin)anw.c().g(serviceName));
+    this.mBinderPlugin = ((IBinderPlugin)context.getService(serviceName));
     serviceName = IBinderSkin.class.getName();
-    this.mBinderSkin = ((IBinderSkin)anw.c().g(serviceName));
+    this.mBinderSkin = ((IBinderSkin)context.getService(serviceName));
     serviceName = IRemoteSmart.class.getName();
-    this.mRemoteSmart = ((IRemoteSmart)anw.c().g(serviceName));
+    this.mRemoteSmart = ((IRemoteSmart)context.getService(serviceName));
     serviceName = IRemoteUserPhraseService.class.getName();
-    this.mRemoteUserPhraseService = ((IRemoteUserPhraseService)anw.c().g(serviceName));
+    this.mRemoteUserPhraseService = ((IRemoteUserPhraseService)context.getService(serviceName));
     serviceName = IRemoteLayout.class.getName();
-    this.mRemoteLayout = ((IRemoteLayout)anw.c().g(serviceName));
+    this.mRemoteLayout = ((IRemoteLayout)context.getService(serviceName));
     serviceName = IRemoteEmoticonService.class.getName();
-    this.mRemoteEmoticonService = ((IRemoteEmoticonService)anw.c().g(serviceName));
+    this.mRemoteEmoticonService = ((IRemoteEmoticonService)context.getService(serviceName));
     serviceName = IRemoteAccountService.class.getName();
-    this.mRemoteAccountService = ((IRemoteAccountService)anw.c().g(serviceName));
+    this.mRemoteAccountService = ((IRemoteAccountService)context.getService(serviceName));
     // Lists all fourteen references. An unresolved one prints as "null".
     if (Logging.isDebugLogging())
     {

@@ -1,6 +1,6 @@
 package com.iflytek.inputmethod.remote.main;
 
-import com.iflytek.depend.common.plugin.entities.PluginSummary;
+import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
 import com.iflytek.depend.main.services.IBinderPlugin;
 import com.iflytek.depend.mainapp.IPluginBinder$Stub;
 import com.iflytek.inputmethod.plugin.type.upgradeplugin.OnRemoteUpgradeListerner;

@@ -63,11 +63,11 @@ public abstract class IEmojiOperationListener$Stub extends Binder implements IEm
             }
             case TRANSACTION_onEmojiAdd: {
                 data.enforceInterface(DESCRIPTOR);
-                com.iflytek.depend.common.emoji.entities.EmojiConfigItem _arg0;
+                com.iflytek.inputmethod.service.data.module.emoji.EmojiConfigItem _arg0;
                 // A leading int of 0 marks a null item; any other value means a parcelled
                 // EmojiConfigItem follows.
                 if ((0 != data.readInt())) {
-                    _arg0 = com.iflytek.depend.common.emoji.entities.EmojiConfigItem.CREATOR.createFromParcel(data);
+                    _arg0 = com.iflytek.inputmethod.service.data.module.emoji.EmojiConfigItem.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
@@ -77,9 +77,9 @@ public abstract class IEmojiOperationListener$Stub extends Binder implements IEm
             }
             case TRANSACTION_onEmojiUpdate: {
                 data.enforceInterface(DESCRIPTOR);
-                com.iflytek.depend.common.emoji.entities.EmojiConfigItem _arg0;
+                com.iflytek.inputmethod.service.data.module.emoji.EmojiConfigItem _arg0;
                 if ((0 != data.readInt())) {
-                    _arg0 = com.iflytek.depend.common.emoji.entities.EmojiConfigItem.CREATOR.createFromParcel(data);
+                    _arg0 = com.iflytek.inputmethod.service.data.module.emoji.EmojiConfigItem.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }

@@ -1,6 +1,6 @@
 package com.iflytek.depend.common.emoji.interfaces;
 
-import com.iflytek.depend.common.emoji.entities.EmojiConfigItem;
+import com.iflytek.inputmethod.service.data.module.emoji.EmojiConfigItem;
 
 import java.util.List;
 

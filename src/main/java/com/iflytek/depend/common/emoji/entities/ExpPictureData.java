@@ -1,0 +1,39 @@
+package com.iflytek.depend.common.emoji.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.iflytek.depend.common.assist.blc.entity.NetExpressionInfoItem;
+
+/**
+ * An expression-picture package from the server. It crosses processes as its JSON form.
+ */
+public class ExpPictureData extends NetExpressionInfoItem implements Parcelable {
+
+    public ExpPictureData() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(toJson().toString());
+    }
+
+    public static final Parcelable.Creator<ExpPictureData> CREATOR = new Parcelable.Creator<ExpPictureData>() {
+        @Override
+        public ExpPictureData createFromParcel(Parcel in) {
+            ExpPictureData data = new ExpPictureData();
+            data.fromJson(in.readString());
+            return data;
+        }
+
+        @Override
+        public ExpPictureData[] newArray(int size) {
+            return new ExpPictureData[size];
+        }
+    };
+}
