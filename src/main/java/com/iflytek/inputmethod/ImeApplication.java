@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
+import com.iflytek.inputmethod.remote.main.MainServices;
 
 /**
  * The program's start: starts the bundle framework and the bundles that run in it.
@@ -15,5 +16,6 @@ public class ImeApplication extends Application {
         super.onCreate();
         FIGI.start(this);
         FIGI.startBundle("bundleassist", new BundleActivatorImpl());
+        MainServices.register(this, FIGI.getBundleContext());
     }
 }
