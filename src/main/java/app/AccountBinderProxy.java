@@ -1,56 +1,54 @@
 package app;
 
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.iflytek.depend.common.account.IRemoteAccountListener;
 import com.iflytek.depend.mainapp.IAccountBinder;
-import com.iflytek.depend.remote.RemoteCall;
 
 /**
  * Client side of IAccountBinder: each call goes out under the code, and in the parcel order, that
  * IAccountBinder$Stub.onTransact reads.
  */
-public class AccountBinderProxy implements IAccountBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.IAccountBinder";
-
-    private final IBinder mRemote;
-
+public class AccountBinderProxy extends TransactProxy implements IAccountBinder {
     public AccountBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.IAccountBinder");
     }
 
     @Override
     public void registListener(IRemoteAccountListener listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 1, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(1, data);
     }
 
     @Override
     public void unRegistListener(IRemoteAccountListener listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 2, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(2, data);
     }
 
     @Override
     public void doAction(int type, int[] args) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 3, parcel -> {
-            parcel.writeInt(type);
-            parcel.writeIntArray(args);
-        });
+        Parcel data = obtain();
+        data.writeInt(type);
+        data.writeIntArray(args);
+        callVoid(3, data);
     }
 
     @Override
     public void cancel(int type) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 4, parcel -> parcel.writeInt(type));
+        Parcel data = obtain();
+        data.writeInt(type);
+        callVoid(4, data);
     }
 
     @Override
     public boolean isRunning(int type) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 5, parcel -> parcel.writeInt(type),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeInt(type);
+        return callBoolean(5, data);
     }
 }

@@ -7,15 +7,8 @@ import com.iflytek.depend.common.speechdecode.interfaces.IAitalkSetListener;
 /**
  * Client side of IAitalkSetListener, which has no calls of its own.
  */
-public class AitalkSetListenerProxy implements IAitalkSetListener {
-    private final IBinder mRemote;
-
+public class AitalkSetListenerProxy extends TransactProxy implements IAitalkSetListener {
     public AitalkSetListenerProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.common.speechdecode.interfaces.IAitalkSetListener");
     }
 }

@@ -1,7 +1,6 @@
 package app;
 
 import android.os.IBinder;
-import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.iflytek.depend.common.assist.grayconfig.interfaces.IIAppConfig;
@@ -10,137 +9,94 @@ import com.iflytek.depend.common.assist.grayconfig.interfaces.IIAppConfig;
  * Client side of IIAppConfig: each getter sends its code with the interface token and reads the
  * one value of the reply after its exception header.
  */
-public class AppConfigProxy implements IIAppConfig {
-
-    private static final String DESCRIPTOR = "com.iflytek.depend.common.assist.grayconfig.interfaces.IIAppConfig";
-
-    private final IBinder mRemote;
+public class AppConfigProxy extends TransactProxy implements IIAppConfig {
 
     public AppConfigProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
-    }
-
-    /**
-     * @return the reply, read past its exception header; the caller recycles it
-     */
-    private Parcel call(int code) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        data.writeInterfaceToken(DESCRIPTOR);
-        try {
-            mRemote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-        }
-        return reply;
-    }
-
-    private String callString(int code) throws RemoteException {
-        Parcel reply = call(code);
-        try {
-            return reply.readString();
-        } finally {
-            reply.recycle();
-        }
-    }
-
-    private int callInt(int code) throws RemoteException {
-        Parcel reply = call(code);
-        try {
-            return reply.readInt();
-        } finally {
-            reply.recycle();
-        }
+        super(remote, "com.iflytek.depend.common.assist.grayconfig.interfaces.IIAppConfig");
     }
 
     @Override
     public String getNetSubName() throws RemoteException {
-        return callString(1);
+        return callString(1, obtain());
     }
 
     @Override
     public int getNetSubType() throws RemoteException {
-        return callInt(2);
+        return callInt(2, obtain());
     }
 
     @Override
     public String getApnType() throws RemoteException {
-        return callString(3);
+        return callString(3, obtain());
     }
 
     @Override
     public String getAllApnType() throws RemoteException {
-        return callString(4);
+        return callString(4, obtain());
     }
 
     @Override
     public String getVersion() throws RemoteException {
-        return callString(5);
+        return callString(5, obtain());
     }
 
     @Override
     public int getVersionCode() throws RemoteException {
-        return callInt(6);
+        return callInt(6, obtain());
     }
 
     @Override
     public String getIMSI() throws RemoteException {
-        return callString(7);
+        return callString(7, obtain());
     }
 
     @Override
     public String getIMEI() throws RemoteException {
-        return callString(8);
+        return callString(8, obtain());
     }
 
     @Override
     public String getUid() throws RemoteException {
-        return callString(9);
+        return callString(9, obtain());
     }
 
     @Override
     public String getCaller() throws RemoteException {
-        return callString(10);
+        return callString(10, obtain());
     }
 
     @Override
     public String getUserAgent() throws RemoteException {
-        return callString(11);
+        return callString(11, obtain());
     }
 
     @Override
     public String getSid() throws RemoteException {
-        return callString(12);
+        return callString(12, obtain());
     }
 
     @Override
     public String getLoginSid() throws RemoteException {
-        return callString(13);
+        return callString(13, obtain());
     }
 
     @Override
     public String getChannelId() throws RemoteException {
-        return callString(14);
+        return callString(14, obtain());
     }
 
     @Override
     public String getUserName() throws RemoteException {
-        return callString(15);
+        return callString(15, obtain());
     }
 
     @Override
     public String getUserId() throws RemoteException {
-        return callString(16);
+        return callString(16, obtain());
     }
 
     @Override
     public String getSymResolution() throws RemoteException {
-        return callString(17);
+        return callString(17, obtain());
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.iflytek.depend.mainapp.IAccountBinder;
@@ -32,117 +33,95 @@ import com.iflytek.depend.mainapp.ISmartEngineBinder;
 import com.iflytek.depend.mainapp.ISmartEngineBinder$Stub;
 import com.iflytek.depend.mainapp.IUserPhraseBinder;
 import com.iflytek.depend.mainapp.IUserPhraseBinder$Stub;
-import com.iflytek.depend.remote.RemoteCall;
 
 /**
  * Client side of IAppMainBinder: each call goes out under the code, and in the parcel order, that
  * IAppMainBinder$Stub.onTransact reads.
  */
-public class AppMainBinderProxy implements IAppMainBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.IAppMainBinder";
-
-    private final IBinder mRemote;
-
+public class AppMainBinderProxy extends TransactProxy implements IAppMainBinder {
     public AppMainBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.IAppMainBinder");
     }
 
     @Override
     public IMainSettingsBinder getSettings() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 1, null,
-                reply -> IMainSettingsBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IMainSettingsBinder$Stub.asInterface(callBinder(1, obtain()));
     }
 
     @Override
     public IAiTalkBinder getAiTalk() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 2, null,
-                reply -> IAiTalkBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IAiTalkBinder$Stub.asInterface(callBinder(2, obtain()));
     }
 
     @Override
     public IClassDictBinder getClassDict() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 3, null,
-                reply -> IClassDictBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IClassDictBinder$Stub.asInterface(callBinder(3, obtain()));
     }
 
     @Override
     public ICustomCandBinder getCustomCand() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 4, null,
-                reply -> ICustomCandBinder$Stub.asInterface(reply.readStrongBinder()));
+        return ICustomCandBinder$Stub.asInterface(callBinder(4, obtain()));
     }
 
     @Override
     public ICustomSymbolBinder getCustomSymbol() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 5, null,
-                reply -> ICustomSymbolBinder$Stub.asInterface(reply.readStrongBinder()));
+        return ICustomSymbolBinder$Stub.asInterface(callBinder(5, obtain()));
     }
 
     @Override
     public IEmojiBinder getEmoji() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 6, null,
-                reply -> IEmojiBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IEmojiBinder$Stub.asInterface(callBinder(6, obtain()));
     }
 
     @Override
     public IMscBinder getMsc() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 7, null,
-                reply -> IMscBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IMscBinder$Stub.asInterface(callBinder(7, obtain()));
     }
 
     @Override
     public IPluginBinder getPlugin() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 8, null,
-                reply -> IPluginBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IPluginBinder$Stub.asInterface(callBinder(8, obtain()));
     }
 
     @Override
     public ISkinBinder getSkin() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 9, null,
-                reply -> ISkinBinder$Stub.asInterface(reply.readStrongBinder()));
+        return ISkinBinder$Stub.asInterface(callBinder(9, obtain()));
     }
 
     @Override
     public ISmartEngineBinder getSmartEngine() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 10, null,
-                reply -> ISmartEngineBinder$Stub.asInterface(reply.readStrongBinder()));
+        return ISmartEngineBinder$Stub.asInterface(callBinder(10, obtain()));
     }
 
     @Override
     public IUserPhraseBinder getUserPhrase() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 11, null,
-                reply -> IUserPhraseBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IUserPhraseBinder$Stub.asInterface(callBinder(11, obtain()));
     }
 
     @Override
     public IEmoticonBinder getEmoticon() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 12, null,
-                reply -> IEmoticonBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IEmoticonBinder$Stub.asInterface(callBinder(12, obtain()));
     }
 
     @Override
     public ILayoutBinder getLayout() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 13, null,
-                reply -> ILayoutBinder$Stub.asInterface(reply.readStrongBinder()));
+        return ILayoutBinder$Stub.asInterface(callBinder(13, obtain()));
     }
 
     @Override
     public IAccountBinder getAccount() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 14, null,
-                reply -> IAccountBinder$Stub.asInterface(reply.readStrongBinder()));
+        return IAccountBinder$Stub.asInterface(callBinder(14, obtain()));
     }
 
     @Override
     public void kill() throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 15, null);
+        callVoid(15, obtain());
     }
 
     @Override
     public void create(String name) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 16, parcel -> parcel.writeString(name));
+        Parcel data = obtain();
+        data.writeString(name);
+        callVoid(16, data);
     }
 }

@@ -1,11 +1,11 @@
 package app;
 
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.iflytek.depend.common.smartdecode.entities.ClassDictInfo;
 import com.iflytek.depend.mainapp.IClassDictBinder;
-import com.iflytek.depend.remote.RemoteCall;
 
 import java.util.List;
 
@@ -13,58 +13,49 @@ import java.util.List;
  * Client side of IClassDictBinder: each call goes out under the code, and in the parcel order,
  * that IClassDictBinder$Stub.onTransact reads.
  */
-public class ClassDictBinderProxy implements IClassDictBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.IClassDictBinder";
-
-    private final IBinder mRemote;
-
+public class ClassDictBinderProxy extends TransactProxy implements IClassDictBinder {
     public ClassDictBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.IClassDictBinder");
     }
 
     @Override
     public List<ClassDictInfo> getLoadedClassDictList() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 1, null,
-                reply -> reply.createTypedArrayList(ClassDictInfo.CREATOR));
+        return callTypedList(1, obtain(), ClassDictInfo.CREATOR);
     }
 
     @Override
     public ClassDictInfo loadClassDict(String name, boolean flag) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 2, parcel -> {
-            parcel.writeString(name);
-            parcel.writeInt(flag ? 1 : 0);
-        }, reply -> RemoteCall.readParcelable(reply, ClassDictInfo.CREATOR));
+        Parcel data = obtain();
+        data.writeString(name);
+        data.writeInt(flag ? 1 : 0);
+        return callParcelable(2, data, ClassDictInfo.CREATOR);
     }
 
     @Override
     public boolean unloadClassDict(String name) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 3, parcel -> parcel.writeString(name),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeString(name);
+        return callBoolean(3, data);
     }
 
     @Override
     public ClassDictInfo getClassDictInfo(String name, boolean flag) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 4, parcel -> {
-            parcel.writeString(name);
-            parcel.writeInt(flag ? 1 : 0);
-        }, reply -> RemoteCall.readParcelable(reply, ClassDictInfo.CREATOR));
+        Parcel data = obtain();
+        data.writeString(name);
+        data.writeInt(flag ? 1 : 0);
+        return callParcelable(4, data, ClassDictInfo.CREATOR);
     }
 
     @Override
     public boolean deleteUserAssociate() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 5, null, RemoteCall::readBoolean);
+        return callBoolean(5, obtain());
     }
 
     @Override
     public boolean loadOrSaveUserAssociate(String path, int mode) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 6, parcel -> {
-            parcel.writeString(path);
-            parcel.writeInt(mode);
-        }, RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeString(path);
+        data.writeInt(mode);
+        return callBoolean(6, data);
     }
 }

@@ -7,54 +7,49 @@ import android.os.RemoteException;
 import com.iflytek.depend.common.customcand.entities.CustomCandData;
 import com.iflytek.depend.common.customcand.interfaces.ICustomCandFinishListener;
 import com.iflytek.depend.mainapp.ICustomCandBinder;
-import com.iflytek.depend.remote.RemoteCall;
 
 /**
  * Client side of ICustomCandBinder: each call goes out under the code, and in the parcel order,
  * that ICustomCandBinder$Stub.onTransact reads.
  */
-public class CustomCandBinderProxy implements ICustomCandBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.ICustomCandBinder";
-
-    private final IBinder mRemote;
-
+public class CustomCandBinderProxy extends TransactProxy implements ICustomCandBinder {
     public CustomCandBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.ICustomCandBinder");
     }
 
     @Override
     public void regesterCustomCandFinishCallback(ICustomCandFinishListener listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 1, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(1, data);
     }
 
     @Override
     public void unregesterCustomCandFinishCallback(ICustomCandFinishListener listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 2, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(2, data);
     }
 
     @Override
     public boolean isSupportCustom() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 3, null, RemoteCall::readBoolean);
+        return callBoolean(3, obtain());
     }
 
     @Override
     public void loadCustomCand() throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 4, null);
+        callVoid(4, obtain());
     }
 
     @Override
     public boolean updateCustomCand(CustomCandData data) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 5, parcel -> RemoteCall.writeParcelable(parcel, data, 0),
-                RemoteCall::readBoolean);
+        Parcel parcel = obtain();
+        writeParcelable(parcel, data);
+        return callBoolean(5, parcel);
     }
 
     @Override
     public float getCustomCandScale() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 6, null, Parcel::readFloat);
+        return callFloat(6, obtain());
     }
 }

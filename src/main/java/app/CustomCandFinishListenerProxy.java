@@ -7,15 +7,8 @@ import com.iflytek.depend.common.customcand.interfaces.ICustomCandFinishListener
 /**
  * Client side of ICustomCandFinishListener, which has no calls of its own.
  */
-public class CustomCandFinishListenerProxy implements ICustomCandFinishListener {
-    private final IBinder mRemote;
-
+public class CustomCandFinishListenerProxy extends TransactProxy implements ICustomCandFinishListener {
     public CustomCandFinishListenerProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.common.customcand.interfaces.ICustomCandFinishListener");
     }
 }

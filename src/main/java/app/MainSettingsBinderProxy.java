@@ -5,99 +5,102 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.iflytek.depend.mainapp.IMainSettingsBinder;
-import com.iflytek.depend.remote.RemoteCall;
 
 /**
  * Client side of IMainSettingsBinder: each call goes out under the code, and in the parcel order,
  * that IMainSettingsBinder$Stub.onTransact reads.
  */
-public class MainSettingsBinderProxy implements IMainSettingsBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.IMainSettingsBinder";
-
-    private final IBinder mRemote;
-
+public class MainSettingsBinderProxy extends TransactProxy implements IMainSettingsBinder {
     public MainSettingsBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.IMainSettingsBinder");
     }
 
     @Override
     public void setDebugLogging(boolean enable) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 1, parcel -> parcel.writeInt(enable ? 1 : 0));
+        Parcel data = obtain();
+        data.writeInt(enable ? 1 : 0);
+        callVoid(1, data);
     }
 
     @Override
     public boolean getBoolean(int key) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 2, parcel -> parcel.writeInt(key),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeInt(key);
+        return callBoolean(2, data);
     }
 
     @Override
     public String getString(int key) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 3, parcel -> parcel.writeInt(key), Parcel::readString);
+        Parcel data = obtain();
+        data.writeInt(key);
+        return callString(3, data);
     }
 
     @Override
     public long getLong(int key) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 4, parcel -> parcel.writeInt(key), Parcel::readLong);
+        Parcel data = obtain();
+        data.writeInt(key);
+        return callLong(4, data);
     }
 
     @Override
     public int getInt(int key) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 5, parcel -> parcel.writeInt(key), Parcel::readInt);
+        Parcel data = obtain();
+        data.writeInt(key);
+        return callInt(5, data);
     }
 
     @Override
     public void setBoolean(int key, boolean value) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 6, parcel -> {
-            parcel.writeInt(key);
-            parcel.writeInt(value ? 1 : 0);
-        });
+        Parcel data = obtain();
+        data.writeInt(key);
+        data.writeInt(value ? 1 : 0);
+        callVoid(6, data);
     }
 
     @Override
     public void setString(int key, String value) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 7, parcel -> {
-            parcel.writeInt(key);
-            parcel.writeString(value);
-        });
+        Parcel data = obtain();
+        data.writeInt(key);
+        data.writeString(value);
+        callVoid(7, data);
     }
 
     @Override
     public void setLong(int key, long value) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 8, parcel -> {
-            parcel.writeInt(key);
-            parcel.writeLong(value);
-        });
+        Parcel data = obtain();
+        data.writeInt(key);
+        data.writeLong(value);
+        callVoid(8, data);
     }
 
     @Override
     public void setInt(int key, int value) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 9, parcel -> {
-            parcel.writeInt(key);
-            parcel.writeInt(value);
-        });
+        Parcel data = obtain();
+        data.writeInt(key);
+        data.writeInt(value);
+        callVoid(9, data);
     }
 
     @Override
     public float getFloat(int key) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 10, parcel -> parcel.writeInt(key), Parcel::readFloat);
+        Parcel data = obtain();
+        data.writeInt(key);
+        return callFloat(10, data);
     }
 
     @Override
     public void setFloat(int key, float value) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 11, parcel -> {
-            parcel.writeInt(key);
-            parcel.writeFloat(value);
-        });
+        Parcel data = obtain();
+        data.writeInt(key);
+        data.writeFloat(value);
+        callVoid(11, data);
     }
 
     @Override
     public int getBackupCount(int key) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 12, parcel -> parcel.writeInt(key), Parcel::readInt);
+        Parcel data = obtain();
+        data.writeInt(key);
+        return callInt(12, data);
     }
 }

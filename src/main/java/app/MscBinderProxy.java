@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.iflytek.depend.mainapp.IMscBinder;
-import com.iflytek.depend.remote.RemoteCall;
 
 import java.util.List;
 
@@ -13,51 +12,47 @@ import java.util.List;
  * Client side of IMscBinder: each call goes out under the code, and in the parcel order, that
  * IMscBinder$Stub.onTransact reads.
  */
-public class MscBinderProxy implements IMscBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.IMscBinder";
-
-    private final IBinder mRemote;
-
+public class MscBinderProxy extends TransactProxy implements IMscBinder {
     public MscBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.IMscBinder");
     }
 
     @Override
     public boolean mscUploadContact(String[] contacts) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 1, parcel -> parcel.writeStringArray(contacts),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeStringArray(contacts);
+        return callBoolean(1, data);
     }
 
     @Override
     public void deleteCurrentImportContacts(boolean flag) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 2, parcel -> parcel.writeInt(flag ? 1 : 0));
+        Parcel data = obtain();
+        data.writeInt(flag ? 1 : 0);
+        callVoid(2, data);
     }
 
     @Override
     public void saveCurrentImportContacts(String[] contacts, boolean flag) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 3, parcel -> {
-            parcel.writeStringArray(contacts);
-            parcel.writeInt(flag ? 1 : 0);
-        });
+        Parcel data = obtain();
+        data.writeStringArray(contacts);
+        data.writeInt(flag ? 1 : 0);
+        callVoid(3, data);
     }
 
     @Override
     public List<String> getMScUploadUserword() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 4, null, Parcel::createStringArrayList);
+        return callStringList(4, obtain());
     }
 
     @Override
     public void saveMscUploadUserword(String userword) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 5, parcel -> parcel.writeString(userword));
+        Parcel data = obtain();
+        data.writeString(userword);
+        callVoid(5, data);
     }
 
     @Override
     public void updateAuthInfo() throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 6, null);
+        callVoid(6, obtain());
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.iflytek.depend.mainapp.IPluginBinder;
-import com.iflytek.depend.remote.RemoteCall;
 import com.iflytek.inputmethod.plugin.type.upgradeplugin.OnRemoteUpgradeListerner;
 import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
 
@@ -13,78 +12,85 @@ import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
  * Client side of IPluginBinder: each call goes out under the code, and in the parcel order, that
  * IPluginBinder$Stub.onTransact reads.
  */
-public class PluginBinderProxy implements IPluginBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.IPluginBinder";
-
-    private final IBinder mRemote;
-
+public class PluginBinderProxy extends TransactProxy implements IPluginBinder {
     public PluginBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.IPluginBinder");
     }
 
     @Override
     public void regesterUpgradePluginCallback(OnRemoteUpgradeListerner listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 1, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(1, data);
     }
 
     @Override
     public void unregesterUpgradePluginCallback(OnRemoteUpgradeListerner listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 2, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(2, data);
     }
 
     @Override
     public int getApkPluginInstallState(String pluginId) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 3, parcel -> parcel.writeString(pluginId),
-                Parcel::readInt);
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        return callInt(3, data);
     }
 
     @Override
     public void checkUpgradeForPlugin(String pluginId) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 4, parcel -> parcel.writeString(pluginId));
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        callVoid(4, data);
     }
 
     @Override
     public void startUpgradeForPlugin(String pluginId) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 5, parcel -> parcel.writeString(pluginId));
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        callVoid(5, data);
     }
 
     @Override
     public PluginSummary getPluginSummary(String pluginId) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 6, parcel -> parcel.writeString(pluginId),
-                reply -> RemoteCall.readParcelable(reply, PluginSummary.CREATOR));
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        return callParcelable(6, data, PluginSummary.CREATOR);
     }
 
     @Override
     public void enablePlugin(String pluginId) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 7, parcel -> parcel.writeString(pluginId));
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        callVoid(7, data);
     }
 
     @Override
     public boolean isPluginInstall(String pluginId) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 8, parcel -> parcel.writeString(pluginId),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        return callBoolean(8, data);
     }
 
     @Override
     public boolean isPluginEnable(String pluginId) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 9, parcel -> parcel.writeString(pluginId),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        return callBoolean(9, data);
     }
 
     @Override
     public boolean isGpPluginInstall(String pluginId) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 10, parcel -> parcel.writeString(pluginId),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        return callBoolean(10, data);
     }
 
     @Override
     public boolean openPluginApp(String pluginId) throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 11, parcel -> parcel.writeString(pluginId),
-                RemoteCall::readBoolean);
+        Parcel data = obtain();
+        data.writeString(pluginId);
+        return callBoolean(11, data);
     }
 }

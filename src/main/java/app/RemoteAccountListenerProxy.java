@@ -7,15 +7,8 @@ import com.iflytek.depend.common.account.IRemoteAccountListener;
 /**
  * Client side of IRemoteAccountListener, which has no calls of its own.
  */
-public class RemoteAccountListenerProxy implements IRemoteAccountListener {
-    private final IBinder mRemote;
-
+public class RemoteAccountListenerProxy extends TransactProxy implements IRemoteAccountListener {
     public RemoteAccountListenerProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.common.account.IRemoteAccountListener");
     }
 }

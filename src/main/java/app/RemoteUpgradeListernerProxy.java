@@ -7,15 +7,8 @@ import com.iflytek.inputmethod.plugin.type.upgradeplugin.OnRemoteUpgradeListerne
 /**
  * Client side of OnRemoteUpgradeListerner, which has no calls of its own.
  */
-public class RemoteUpgradeListernerProxy implements OnRemoteUpgradeListerner {
-    private final IBinder mRemote;
-
+public class RemoteUpgradeListernerProxy extends TransactProxy implements OnRemoteUpgradeListerner {
     public RemoteUpgradeListernerProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.inputmethod.plugin.type.upgradeplugin.OnRemoteUpgradeListerner");
     }
 }

@@ -7,15 +7,8 @@ import com.iflytek.depend.common.userphrase.IRemoteUserPhrase;
 /**
  * Client side of IRemoteUserPhrase, which has no calls of its own.
  */
-public class RemoteUserPhraseProxy implements IRemoteUserPhrase {
-    private final IBinder mRemote;
-
+public class RemoteUserPhraseProxy extends TransactProxy implements IRemoteUserPhrase {
     public RemoteUserPhraseProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.common.userphrase.IRemoteUserPhrase");
     }
 }

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import com.iflytek.depend.common.skin.entities.SoundEggItem;
 import com.iflytek.depend.common.skin.interfaces.ISkinOperationListener;
 import com.iflytek.depend.mainapp.ISkinBinder;
-import com.iflytek.depend.remote.RemoteCall;
 
 import java.util.List;
 
@@ -15,83 +14,83 @@ import java.util.List;
  * Client side of ISkinBinder: each call goes out under the code, and in the parcel order, that
  * ISkinBinder$Stub.onTransact reads.
  */
-public class SkinBinderProxy implements ISkinBinder {
-    private static final String DESCRIPTOR = "com.iflytek.depend.mainapp.ISkinBinder";
-
-    private final IBinder mRemote;
-
+public class SkinBinderProxy extends TransactProxy implements ISkinBinder {
     public SkinBinderProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.mainapp.ISkinBinder");
     }
 
     @Override
     public void regesterSkinOperationCallback(ISkinOperationListener listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 1, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(1, data);
     }
 
     @Override
     public void unregesterSkinOperationCallback(ISkinOperationListener listener) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 2, parcel -> RemoteCall.writeBinder(parcel, listener));
+        Parcel data = obtain();
+        writeInterface(data, listener);
+        callVoid(2, data);
     }
 
     @Override
     public void enableTheme(String themeId, String themePath, boolean flag, boolean extraFlag) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 3, parcel -> {
-            parcel.writeString(themeId);
-            parcel.writeString(themePath);
-            parcel.writeInt(flag ? 1 : 0);
-            parcel.writeInt(extraFlag ? 1 : 0);
-        });
+        Parcel data = obtain();
+        data.writeString(themeId);
+        data.writeString(themePath);
+        data.writeInt(flag ? 1 : 0);
+        data.writeInt(extraFlag ? 1 : 0);
+        callVoid(3, data);
     }
 
     @Override
     public void unistallTheme(String themeId) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 4, parcel -> parcel.writeString(themeId));
+        Parcel data = obtain();
+        data.writeString(themeId);
+        callVoid(4, data);
     }
 
     @Override
     public void enableLayout(int layoutId) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 5, parcel -> parcel.writeInt(layoutId));
+        Parcel data = obtain();
+        data.writeInt(layoutId);
+        callVoid(5, data);
     }
 
     @Override
     public void setDefaultCaidanList(List<SoundEggItem> items) throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 6, parcel -> parcel.writeTypedList(items));
+        Parcel data = obtain();
+        data.writeTypedList(items);
+        callVoid(6, data);
     }
 
     @Override
     public List<SoundEggItem> getDefaultCaidanList() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 7, null,
-                reply -> reply.createTypedArrayList(SoundEggItem.CREATOR));
+        return callTypedList(7, obtain(), SoundEggItem.CREATOR);
     }
 
     @Override
     public String getAssetThemeManifestPath() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 8, null, Parcel::readString);
+        return callString(8, obtain());
     }
 
     @Override
     public String getAssetLayoutInfoPath() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 9, null, Parcel::readString);
+        return callString(9, obtain());
     }
 
     @Override
     public boolean isCarouselFrequencyEditable() throws RemoteException {
-        return RemoteCall.call(mRemote, DESCRIPTOR, 10, null, RemoteCall::readBoolean);
+        return callBoolean(10, obtain());
     }
 
     @Override
     public void updateDrawableContent() throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 11, null);
+        callVoid(11, obtain());
     }
 
     @Override
     public void updateCapital() throws RemoteException {
-        RemoteCall.call(mRemote, DESCRIPTOR, 12, null);
+        callVoid(12, obtain());
     }
 }

@@ -7,15 +7,8 @@ import com.iflytek.depend.common.skin.interfaces.ISkinOperationListener;
 /**
  * Client side of ISkinOperationListener, which has no calls of its own.
  */
-public class SkinOperationListenerProxy implements ISkinOperationListener {
-    private final IBinder mRemote;
-
+public class SkinOperationListenerProxy extends TransactProxy implements ISkinOperationListener {
     public SkinOperationListenerProxy(IBinder remote) {
-        mRemote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return mRemote;
+        super(remote, "com.iflytek.depend.common.skin.interfaces.ISkinOperationListener");
     }
 }

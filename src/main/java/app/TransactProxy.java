@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.iflytek.depend.remote.RemoteCall;
+
 import java.util.List;
 
 /**
@@ -47,32 +49,33 @@ public abstract class TransactProxy implements IInterface
     }
 
     /**
-     * Sends data under code and recycles it. Returns the reply read past its exception header; the
-     * caller reads the result and recycles it.
+     * Sends data under code, reads the reply past its exception header with reader (none for a
+     * void call) and recycles both parcels.
      */
-    protected Parcel call(int code, Parcel data) throws RemoteException
+    private <T> T call(int code, Parcel data, Reader<T> reader) throws RemoteException
     {
         Parcel reply = Parcel.obtain();
         try
         {
             mRemote.transact(code, data, reply, 0);
             reply.readException();
-            return reply;
-        }
-        catch (RemoteException | RuntimeException e)
-        {
-            reply.recycle();
-            throw e;
+            return reader != null ? reader.read(reply) : null;
         }
         finally
         {
+            reply.recycle();
             data.recycle();
         }
     }
 
+    private interface Reader<T>
+    {
+        T read(Parcel reply);
+    }
+
     protected void callVoid(int code, Parcel data) throws RemoteException
     {
-        call(code, data).recycle();
+        call(code, data, null);
     }
 
     /**
@@ -85,54 +88,27 @@ public abstract class TransactProxy implements IInterface
 
     protected int callInt(int code, Parcel data) throws RemoteException
     {
-        Parcel reply = call(code, data);
-        try
-        {
-            return reply.readInt();
-        }
-        finally
-        {
-            reply.recycle();
-        }
+        return call(code, data, Parcel::readInt);
     }
 
     protected long callLong(int code, Parcel data) throws RemoteException
     {
-        Parcel reply = call(code, data);
-        try
-        {
-            return reply.readLong();
-        }
-        finally
-        {
-            reply.recycle();
-        }
+        return call(code, data, Parcel::readLong);
+    }
+
+    protected float callFloat(int code, Parcel data) throws RemoteException
+    {
+        return call(code, data, Parcel::readFloat);
     }
 
     protected String callString(int code, Parcel data) throws RemoteException
     {
-        Parcel reply = call(code, data);
-        try
-        {
-            return reply.readString();
-        }
-        finally
-        {
-            reply.recycle();
-        }
+        return call(code, data, Parcel::readString);
     }
 
     protected IBinder callBinder(int code, Parcel data) throws RemoteException
     {
-        Parcel reply = call(code, data);
-        try
-        {
-            return reply.readStrongBinder();
-        }
-        finally
-        {
-            reply.recycle();
-        }
+        return call(code, data, Parcel::readStrongBinder);
     }
 
     /**
@@ -140,15 +116,7 @@ public abstract class TransactProxy implements IInterface
      */
     protected <T> T callParcelable(int code, Parcel data, Parcelable.Creator<T> creator) throws RemoteException
     {
-        Parcel reply = call(code, data);
-        try
-        {
-            return reply.readInt() != 0 ? creator.createFromParcel(reply) : null;
-        }
-        finally
-        {
-            reply.recycle();
-        }
+        return call(code, data, reply -> RemoteCall.readParcelable(reply, creator));
     }
 
     /**
@@ -156,15 +124,12 @@ public abstract class TransactProxy implements IInterface
      */
     protected <T> List<T> callTypedList(int code, Parcel data, Parcelable.Creator<T> creator) throws RemoteException
     {
-        Parcel reply = call(code, data);
-        try
-        {
-            return reply.createTypedArrayList(creator);
-        }
-        finally
-        {
-            reply.recycle();
-        }
+        return call(code, data, reply -> reply.createTypedArrayList(creator));
+    }
+
+    protected List<String> callStringList(int code, Parcel data) throws RemoteException
+    {
+        return call(code, data, Parcel::createStringArrayList);
     }
 
     /**
@@ -172,15 +137,7 @@ public abstract class TransactProxy implements IInterface
      */
     protected static void writeParcelable(Parcel data, Parcelable value)
     {
-        if (value != null)
-        {
-            data.writeInt(1);
-            value.writeToParcel(data, 0);
-        }
-        else
-        {
-            data.writeInt(0);
-        }
+        RemoteCall.writeParcelable(data, value, 0);
     }
 
     /**
