@@ -148,7 +148,9 @@ public class BrowserContainer extends FrameLayout implements BrowserCoreListener
 
     @Override
     public void onBefortePageStarted(WebView webView, String url) {
-
+        // The old page's image goes to coverLayout before the new page draws; the page-change
+        // animation moves it away.
+        copyView();
     }
 
     public void onDestroy() {
