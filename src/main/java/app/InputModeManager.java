@@ -8,12 +8,12 @@ import android.view.inputmethod.EditorInfo;
 
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.common.util.system.PhoneInfoUtils;
+import com.iflytek.depend.common.mode.LayoutType;
+import com.iflytek.depend.common.mode.SubMode;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.config.settings.Settings;
 import com.iflytek.inputmethod.depend.datacollect.logutil.RebuildLog;
-import com.iflytek.inputmethod.depend.input.mode.LayoutType;
-import com.iflytek.inputmethod.depend.input.mode.SubMode;
 import com.iflytek.inputmethod.input.view.display.impl.PopContainerView;
 
 import java.util.ArrayList;
@@ -275,6 +275,7 @@ public class InputModeManager implements InputModeApi {
                 Arrays.sort(maps);
                 this.supportLayouts = maps;
                 if (this.layoutPending) {
+                    this.layoutPending = false;
                     notifyModeChange(computeInitialModes(3, this.subModes.get(1), hasEditorFlag()));
                 }
             }

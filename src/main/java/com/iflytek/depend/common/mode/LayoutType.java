@@ -68,6 +68,14 @@ public class LayoutType {
 	}
 	
 	
+	/**
+	 * Packs all three fields whatever the panel, so the main method and layout stay readable
+	 * with getMethod and getLayout while a panel is shown.
+	 */
+	public static int getPannelLayout(int method, int layout, int pannel) {
+		return pannel << PANNEL_OFFSET | method << METHOD_OFFSET | layout << LAYOUT_OFFSET;
+	}
+
 	public static int getPannel(int layoutType){
 		// Each getter keeps only 4 bits, so a field value above 15 cannot be recovered.
 		return (layoutType >> PANNEL_OFFSET)&0xF;

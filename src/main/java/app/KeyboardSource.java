@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The keyboard's data configuration.
+ */
+public interface KeyboardSource {
+}
