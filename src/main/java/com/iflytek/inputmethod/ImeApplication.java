@@ -2,19 +2,28 @@ package com.iflytek.inputmethod;
 
 import android.app.Application;
 
+import app.FrameworkRuntime;
+
+import com.iflytek.depend.common.assist.log.collection.CrashHelper;
+import com.iflytek.depend.dependency.bugly.BuglyExtraInfoGetter;
 import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
 import com.iflytek.inputmethod.remote.main.MainServices;
 
 /**
- * The program's start: starts the bundle framework and the bundles that run in it.
+ * The program's start: starts crash collection, the bundle framework and the bundles that run in
+ * it. The framework's messages go to the crash logs, and the crash reports carry the started
+ * bundles.
  */
 public class ImeApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        CrashHelper.init(this);
         FIGI.start(this);
+        FrameworkRuntime.getInstance().setCrashLogger(CrashHelper::log);
+        CrashHelper.setExtraInfoCallback(new BuglyExtraInfoGetter(FIGI.getBundleContext()));
         FIGI.startBundle("bundleassist", new BundleActivatorImpl());
         MainServices.register(this, FIGI.getBundleContext());
     }

@@ -226,7 +226,7 @@ public class CrashLogCollection {
     }
 
     /**
-     * Parses the crash file into CrashLog records. Any line containing "time:" starts a new
+     * Parses the crash file into CrashLog records. Any line starting with "time:" starts a new
      * record. A record is added to the list when its exp_end marker is read. The call and setup
      * blocks are written after exp_end, so their setters update an object that is already in the
      * list.
@@ -256,9 +256,9 @@ public class CrashLogCollection {
                     continue;
                 }
 
-                // The check is contains, not startsWith, so any line holding "time:" starts a new
-                // record.
-                if (currrentLine.contains(TAG_TIME)) {
+                // Header lines are told by their start, so an exception line that holds "time:" or
+                // "version:" stays in its block.
+                if (currrentLine.startsWith(TAG_TIME)) {
                     state = STATE_NOTHING;
 
                     crashLog = new CrashLog();
@@ -287,10 +287,10 @@ public class CrashLogCollection {
                     continue;
                 }
 
-                if (currrentLine.contains(TAG_VERSION)) {
+                if (currrentLine.startsWith(TAG_VERSION)) {
                     crashLog.setVersion(currrentLine.substring(TAG_VERSION
                             .length()));
-                } else if (currrentLine.contains(TAG_OSINFO)) {
+                } else if (currrentLine.startsWith(TAG_OSINFO)) {
                     tmpLine = currrentLine.substring(TAG_OSINFO.length());
                     String[] array = LogUtils.splitString(tmpLine, "|");
                     // osInfo must split into exactly two parts, like "android|<channel>".
@@ -299,7 +299,7 @@ public class CrashLogCollection {
                         crashLog.setOSID(array[0]);
                         crashLog.setDf(array[1]);
                     }
-                } else if (currrentLine.contains(TAG_USERAGENT)) {
+                } else if (currrentLine.startsWith(TAG_USERAGENT)) {
                     crashLog.setUserAgent(currrentLine
                             .substring(TAG_USERAGENT.length()));
                 } else if (currrentLine.contains(TAG_EXP_START)) {
@@ -544,7 +544,7 @@ public class CrashLogCollection {
                 } catch (IOException e) {
                 }
             }
-            Process.killProcess(Process.myTid());
+            Process.killProcess(Process.myPid());
         }
     }
 
@@ -591,7 +591,7 @@ public class CrashLogCollection {
                 }
             }
             if (isKillProcess) {
-                Process.killProcess(Process.myTid());
+                Process.killProcess(Process.myPid());
             }
         }
     }

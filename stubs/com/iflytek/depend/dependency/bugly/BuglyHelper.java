@@ -3,8 +3,9 @@ package com.iflytek.depend.dependency.bugly;
 import android.content.Context;
 
 /**
- * Wrapper of the outside crash-report SDK. That SDK is not part of this build, so it is never
- * open, and crashes go to CrashLogCollection instead.
+ * Stand-in for the calls into the outside crash-report SDK (Bugly), which no served package
+ * provides and whose reports go to the SDK maker's server. The SDK is never open here, so
+ * CrashHelper sends crashes to the program's own CrashLogCollection.
  */
 public class BuglyHelper {
 
