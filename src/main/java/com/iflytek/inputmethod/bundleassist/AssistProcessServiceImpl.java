@@ -16,7 +16,10 @@ import com.iflytek.depend.common.assist.blc.interfaces.AssistCallback;
 import com.iflytek.depend.common.assist.bundleupdate.BundleUpdateManager;
 import com.iflytek.depend.common.assist.download.ImeInstallListener;
 import com.iflytek.depend.common.assist.grayconfig.interfaces.GetConfigCallBack;
+import com.iflytek.depend.assistapp.IILogBinder$Stub;
 import com.iflytek.depend.common.assist.log.BizLogger;
+import com.iflytek.depend.common.assist.log.InputLogProxy;
+import com.iflytek.depend.common.assist.log.InputLogWrapper;
 import com.iflytek.depend.common.assist.log.InputLogger;
 import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.assist.log.NewUserLogger;
@@ -41,11 +44,12 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     private final IGrayConfigManager mGrayConfigManager;
     private final IContactManager mContactManager;
     private final BundleUpdateManager mUpdateManager;
+    private final InputLogWrapper mInputLog;
     private AssistCallback mAssistCallback;
 
     public AssistProcessServiceImpl(AppConfigImpl appConfig, IUrlAddress urlAddress, AssistLogger logger,
             MonitorLogger monitorLogger, IAssistSettings settings, IGrayConfigManager grayConfigManager,
-            IContactManager contactManager, BundleUpdateManager updateManager) {
+            IContactManager contactManager, BundleUpdateManager updateManager, InputLogProxy inputLogProxy) {
         mAppConfig = appConfig;
         mUrlAddress = urlAddress;
         mLogger = logger;
@@ -54,6 +58,7 @@ public class AssistProcessServiceImpl implements AssistProcessService {
         mGrayConfigManager = grayConfigManager;
         mContactManager = contactManager;
         mUpdateManager = updateManager;
+        mInputLog = new InputLogWrapper(IILogBinder$Stub.asInterface(inputLogProxy));
     }
 
     @Override
@@ -139,9 +144,12 @@ public class AssistProcessServiceImpl implements AssistProcessService {
         return mLogger;
     }
 
+    /**
+     * The input-behaviour log goes through the IILogBinder that InputLogProxy serves.
+     */
     @Override
     public InputLogger getInputLog() {
-        return mLogger;
+        return mInputLog;
     }
 
     @Override

@@ -176,7 +176,7 @@ public class BundleActivatorImpl implements BundleActivator {
                 MonitorLogger.class.getName(), monitorLogger);
         bundlecontext.registerService(AssistProcessService.class.getName(),
                 new AssistProcessServiceImpl(appConfig, urlAddress, logger, monitorLogger,
-                        assistSettings, grayConfigManager, contactManager, updateManager));
+                        assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy));
 
         bundlecontext.bindService(ISystemBundleAbility.class
                 .getName(), serviceListener);

@@ -1,12 +1,14 @@
 package com.iflytek.depend.common.assist.log;
 
+import com.iflytek.depend.assistapp.IILogBinder$Stub;
 import com.iflytek.depend.common.assist.log.interfaces.IILCb;
 
 /**
- * Forwards each call unchanged to the ImeLogger given at construction. Callers use these short
- * method names and this parameter order, so renaming or reordering them breaks those calls.
+ * Serves IILogBinder: forwards each call unchanged to the ImeLogger given at construction. Callers
+ * use these short method names and this parameter order, so renaming or reordering them breaks
+ * those calls.
  */
-public class InputLogProxy
+public class InputLogProxy extends IILogBinder$Stub
 {
   private ImeLogger mLogger;
 
@@ -49,6 +51,11 @@ public class InputLogProxy
   public void fsn()
   {
     this.mLogger.finishSession();
+  }
+
+  public boolean iilc()
+  {
+    return this.mLogger.isInputLogCollected();
   }
 
   public boolean isCollect(int type)
