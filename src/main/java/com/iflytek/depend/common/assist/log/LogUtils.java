@@ -290,25 +290,26 @@ public class LogUtils {
      * @param weight 用于keyValue的权重值
      */
     public static void sort(int[] keyArray, int[] valueArray, SparseIntArray weight) {
-        // Swaps whenever the left weight is not greater than the right, which moves higher weights
-        // toward the front. keyArray gets the same swaps as valueArray.
+        // Swaps when the left weight is smaller than the right, which moves higher weights toward
+        // the front, and on equal weights when the left key is greater, so those keys ascend. A
+        // value without a weight weighs 1. keyArray gets the same swaps as valueArray.
         int n = keyArray.length;
         int flag;
         for (int i = 1; i < n; i++) {
             flag = 0;
             for (int j = 0; j < n - i; j++) {
                 int left = 1, right = 1;
-                Integer Left = weight.get(valueArray[j]);
+                Integer Left = weight.get(valueArray[j], 1);
                 if (Left != null) {
                     left = Left.intValue();
                 }
 
-                Integer Right = weight.get(valueArray[j + 1]);
+                Integer Right = weight.get(valueArray[j + 1], 1);
                 if (Right != null) {
                     right = Right.intValue();
                 }
 
-                if (left <= right) {
+                if (left < right || (left == right && keyArray[j] > keyArray[j + 1])) {
                     int temp = keyArray[j];
                     keyArray[j] = keyArray[j + 1];
                     keyArray[j + 1] = temp;
@@ -377,46 +378,41 @@ public class LogUtils {
         // assignSourceClone is assignSource itself; when the sum fits the total, that same array
         // is returned unchanged.
         if (getIntSize(assignSourceClone) > allLogUploadNumber) {
-            int average = allLogUploadNumber / assignSourceClone.length;
-            int divide = allLogUploadNumber % assignSourceClone.length;
             int[] source = new int[assignSourceClone.length];
+            int divide = allLogUploadNumber;
 
-            int surplusIndex = 0;
-            // Each round adds the share to every entry from surplusIndex on. It caps entries whose
-            // ratio is below the share, pooling the excess in divide, and stops capping at the
-            // first entry above the share. Example: {5,15,25} with total 30 goes 10,10,10, then
-            // 5,12,12, then 5,12,13, which sums to 30.
+            // Each round shares what is left evenly among the entries still below their ratio,
+            // caps each at its ratio and pools the excess for the next round. A remainder smaller
+            // than the number of open entries goes one each to the last of them. Example:
+            // {5,15,25} with total 30 goes 5,10,10, then 5,12,12, then 5,12,13, which sums to 30.
             do {
-                // 平均分配剩下的日志资源
-                for (int i = surplusIndex; i < assignSourceClone.length; i++) {
-                    source[i] += average;
-                }
-
-                // 如果不足的
-                for (int i = surplusIndex; i < assignSourceClone.length; i++) {
-                    if (average == assignSourceClone[i]) {
-                        continue;
-                    } else if (average > assignSourceClone[i]) {
-                        divide += average - assignSourceClone[i];
-                        source[i] = assignSourceClone[i];
-
-                    } else {
-                        surplusIndex = i;
-                        break;
-
+                int open = 0;
+                for (int i = 0; i < source.length; i++) {
+                    if (source[i] < assignSourceClone[i]) {
+                        open++;
                     }
                 }
-
-                // 如果资源没有全部用掉
-                average = divide / (assignSourceClone.length - surplusIndex);
-                divide = divide % (assignSourceClone.length - surplusIndex);
-
-                // When the pool is smaller than the number of open entries, surplusIndex moves
-                // forward so the remainder is spread over fewer entries.
-                if (average == 0 && divide != 0) {
-                    surplusIndex++;
+                int average = divide / open;
+                if (average == 0) {
+                    for (int i = source.length - 1; i >= 0 && divide > 0; i--) {
+                        if (source[i] < assignSourceClone[i]) {
+                            source[i]++;
+                            divide--;
+                        }
+                    }
+                    break;
                 }
-            } while (average != 0 || divide != 0);
+                divide = divide % open;
+                for (int i = 0; i < source.length; i++) {
+                    if (source[i] < assignSourceClone[i]) {
+                        source[i] += average;
+                        if (source[i] > assignSourceClone[i]) {
+                            divide += source[i] - assignSourceClone[i];
+                            source[i] = assignSourceClone[i];
+                        }
+                    }
+                }
+            } while (divide != 0);
 
             assignSourceClone = source;
         }
@@ -445,44 +441,25 @@ public class LogUtils {
         if (getIntSize(assignSource) > allUploadSize) {
             int typeLength = keyArray.length;
             int extraRemains = 0;
-            // Keeps the values from before capping, so the second loop can see how much each entry
-            // lost.
-            int[] assignSourceClone = assignSource.clone();
             for (int i = 0; i < typeLength; i++) {
                 // SparseIntArray.get returns 0 for a key missing from fileNumberMap, so such a
                 // type is capped to 0. keyArray sets the loop length, so assignSource must be at
                 // least as long.
                 int maxcout = fileNumberMap.get(keyArray[i]);
-                if (assignSource[i] < maxcout) {
-                    extraRemains += maxcout - assignSource[i];
-                } else {
+                if (assignSource[i] > maxcout) {
+                    extraRemains += assignSource[i] - maxcout;
                     assignSource[i] = maxcout;
                 }
             }
 
-            if (extraRemains == 0) {
-                return assignSource;
-            }
-
-            // The summed headroom of uncapped entries is handed, in index order, to capped
-            // entries, each getting back at most what it lost.
-            for (int i = 0; i < typeLength; i++) {
-                int source = assignSourceClone[i] - assignSource[i];
-
-                if (source > 0) {
-                    if (source >= extraRemains) {
-                        assignSource[i] += extraRemains;
-                        break;
-                    } else {
-                        assignSource[i] += source;
-                        extraRemains -= source;
-                    }
-                } else if (source == 0) {
-                    continue;
-                }
-
-                if (extraRemains == 0) {
-                    break;
+            // The quota the capped entries lost is handed, in index order, to the others, each up
+            // to its own maximum.
+            for (int i = 0; i < typeLength && extraRemains > 0; i++) {
+                int room = fileNumberMap.get(keyArray[i]) - assignSource[i];
+                if (room > 0) {
+                    int add = Math.min(room, extraRemains);
+                    assignSource[i] += add;
+                    extraRemains -= add;
                 }
             }
         }

@@ -181,9 +181,42 @@ public class InterfaceMonitorLog extends IFlyLog implements Parcelable, Serializ
 		return null;
 	}
 
+	/**
+	 * Reads back what toJson wrote; keys that are missing leave their fields unset. Null, empty or
+	 * malformed text changes nothing.
+	 */
 	@Override
 	public void fillJson(String json) {
-		
+		if(TextUtils.isEmpty(json)){
+			return;
+		}
+		try{
+			JSONObject o = new JSONObject(json);
+			mState = o.optString("state", null);
+			mErrorCode = o.optString("ec", null);
+			mErrorDetails = o.optString("ed", null);
+			mCmd = o.optString("cmd", null);
+			mTraceId = o.optString("ti", null);
+			mRequestSize = o.optString("reqs", null);
+			mResponseSize = o.optString("ress", null);
+			mStartRequest = o.optLong("sreq");
+			mEndRequest = o.optLong("ereq");
+			mStartResponse = o.optLong("sres");
+			mEndResponse = o.optLong("eres");
+			mApn = o.optString("apn", null);
+			mNetStrength = o.optString("ns", null);
+			mOriginalIp = o.optString("oip", null);
+			mRedirectIp = o.optString("rip", null);
+			mContentType = o.optString("cty", null);
+			mOriginalUrl = o.optString("ourl", null);
+			mRedirectUrl = o.optString("rurl", null);
+			mResponseData = o.optString("ddata", null);
+			mOriginalMd5 = o.optString("omd5", null);
+			mDownloadMd5 = o.optString("dmd5", null);
+			mOriginalSize = o.optString("osize", null);
+			mDownloadSize = o.optString("dsize", null);
+		} catch (JSONException e){
+		}
 	}
 
 	public void setState(String state){

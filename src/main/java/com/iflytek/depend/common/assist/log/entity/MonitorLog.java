@@ -129,6 +129,7 @@ public class MonitorLog  extends IFlyLog implements Parcelable{
 	}
 	
 	public void setDut(long mDut) {
+		this.mDut = String.valueOf(mDut);
 	}
 	
 	public String getTut() {
@@ -153,7 +154,7 @@ public class MonitorLog  extends IFlyLog implements Parcelable{
 		if(null == mCmd){
 			mCmd = STR_NULL;
 		}
-		// mRetStatus is defaulted here but never written by toJson or writeToParcel.
+		// mRetStatus is defaulted here but never written by toJson.
 		if(null == mRetStatus){
 			mRetStatus = STR_NULL;
 		}
@@ -253,8 +254,8 @@ public class MonitorLog  extends IFlyLog implements Parcelable{
 	}
 
 	/**
-	 * The order must match the Parcel constructor. mEndRequestTime, mRetStatus and the inherited
-	 * fields are not parceled, so they come back as 0 or null.
+	 * The order must match the Parcel constructor. The inherited fields are not parceled, so they
+	 * come back as 0 or null.
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int arg1) {
@@ -269,6 +270,8 @@ public class MonitorLog  extends IFlyLog implements Parcelable{
 		dest.writeString(mUseTime);
 		dest.writeString(mDut);
 		dest.writeString(mTut);
+		dest.writeLong(mEndRequestTime);
+		dest.writeString(mRetStatus);
 	}
 
 	public MonitorLog(Parcel in) {
@@ -283,6 +286,8 @@ public class MonitorLog  extends IFlyLog implements Parcelable{
 		mUseTime = in.readString();
 		mDut = in.readString();
 		mTut = in.readString();
+		mEndRequestTime = in.readLong();
+		mRetStatus = in.readString();
 	}
 	
 	public MonitorLog() {

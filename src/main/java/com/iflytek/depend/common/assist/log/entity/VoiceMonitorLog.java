@@ -118,7 +118,35 @@ public class VoiceMonitorLog extends IFlyLog implements Parcelable, Serializable
         return null;
     }
 
+    /**
+     * Reads back what toJson wrote; keys that are missing leave their fields unset. Null, empty or
+     * malformed text changes nothing.
+     */
     public void fillJson(String json) {
+        if (TextUtils.isEmpty(json)) {
+            return;
+        }
+        try {
+            JSONObject o = new JSONObject(json);
+            mState = o.optString("state", null);
+            mErrorCode = o.optString("ec", null);
+            mErrorDetails = o.optString("ed", null);
+            mEngineType = o.optInt("et");
+            mSessionMode = o.optInt("sm");
+            mStartTime = o.optLong("st");
+            mStartRecord = o.optLong("sr");
+            mEndRecord = o.optLong("erec");
+            mFirstResult = o.optLong("fr");
+            mLastResult = o.optLong("lr");
+            mEndTime = o.optLong("etime");
+            mSpeakFinish = o.optLong("sf");
+            mCancelTime = o.optLong("ct");
+            mSid = o.optString("sid", null);
+            mUseApp = o.optString("ua", null);
+            mApn = o.optString("apn", null);
+            mNetStrength = o.optString("ns", null);
+        } catch (JSONException e) {
+        }
     }
 
     public void setState(String state) {

@@ -185,12 +185,15 @@ public class ErrorLog extends IFlyLog implements Parcelable, Serializable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The order must match ErrorLog(Parcel): superclass fields, then errorCode, errorMsg,
-        // errorTime. engineType, sessionMode and mscsId are not carried across.
+        // errorTime, engineType, sessionMode and mscsId.
         super.writeToParcel(dest, flags);
 
         dest.writeInt(errorCode);
         dest.writeString(errorMsg);
         dest.writeLong(errorTime);
+        dest.writeInt(engineType);
+        dest.writeInt(sessionMode);
+        dest.writeString(mscsId);
     }
 
 
@@ -204,5 +207,8 @@ public class ErrorLog extends IFlyLog implements Parcelable, Serializable {
         errorCode = in.readInt();
         errorMsg = in.readString();
         errorTime = in.readLong();
+        engineType = in.readInt();
+        sessionMode = in.readInt();
+        mscsId = in.readString();
     }
 }

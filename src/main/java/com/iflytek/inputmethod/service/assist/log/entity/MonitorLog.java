@@ -204,9 +204,8 @@ public class MonitorLog extends IFlyLog implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The order must match MonitorLog(Parcel). Neither side handles IFlyLog fields, category
-        // or responseTime, so those come back as null or 0. A change on one side must be made on
-        // the other.
+        // The order must match MonitorLog(Parcel). Neither side handles IFlyLog fields, so those
+        // come back as null or 0. A change on one side must be made on the other.
         dest.writeString(traceId);
         dest.writeString(cmd);
         dest.writeString(retCode);
@@ -221,6 +220,8 @@ public class MonitorLog extends IFlyLog implements Parcelable {
         dest.writeString(totalDuration);
         dest.writeString(requestDuration);
         dest.writeString(responseDuration);
+        dest.writeString(category);
+        dest.writeLong(responseTime);
     }
 
     public static final Parcelable.Creator<MonitorLog> CREATOR = new MonitorLogCreator();
@@ -244,5 +245,7 @@ public class MonitorLog extends IFlyLog implements Parcelable {
         totalDuration = in.readString();
         requestDuration = in.readString();
         responseDuration = in.readString();
+        category = in.readString();
+        responseTime = in.readLong();
     }
 }
