@@ -1,0 +1,54 @@
+package com.iflytek.depend.common.assist.log.entity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MonitorRecordsTest {
+
+    private static MonitorLog throughParcel(MonitorLog log) {
+        Parcel parcel = Parcel.obtain();
+        log.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        MonitorLog back = MonitorLog.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return back;
+    }
+
+    @Test
+    public void monitorLogDurationsSurviveTheParcel() {
+        MonitorLog log = new MonitorLog();
+        log.setStartTime(1000);
+        log.setEndRequestTime(1100);
+        log.setStartRespTime(1200);
+        log.setEndTime(1500);
+        log.setRetStatus(MonitorLog.STATUS_SUCCESS);
+        MonitorLog back = throughParcel(log);
+        back.buildDefault();
+        assertEquals("500", back.getUseTime());
+        assertEquals("300", back.getDut());
+        assertEquals("100", back.getTut());
+        assertEquals("success", back.getRetStatus());
+
+        back.setDut(250L);
+        assertEquals("250", back.getDut());
+    }
+
+    @Test
+    public void voiceMonitorLogReadsBackItsJson() {
+        VoiceMonitorLog log = new VoiceMonitorLog();
+        log.setState("start");
+        log.setErrorCode("20001");
+        log.setApn("wifi");
+        log.setEngineType(2);
+        log.setFirstResult(1200);
+        VoiceMonitorLog back = new VoiceMonitorLog();
+        back.fillJson(log.toJson());
+        assertEquals(log.toJson(), back.toJson());
+    }
+}
