@@ -1,12 +1,17 @@
 package com.iflytek.inputmethod;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.inputmethodservice.InputMethodService;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.EditorInfo;
 
 import com.iflytek.depend.common.mode.LayoutType;
+import com.iflytek.depend.dependency.accessibility.AnnounceManager;
+import com.iflytek.depend.dependency.accessibility.SymbolConverter;
+import com.iflytek.depend.dependency.accessibility.WordDictionary;
 import com.iflytek.depend.main.services.ImeProxy;
 
 import java.util.ArrayList;
@@ -41,6 +46,10 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
     private KeyMappingParseFrame mKeyMappingParseFrame;
     // The field input was started in, or null between inputs.
     private EditorInfo mEditorInfo;
+    // The accessibility parts, created only when accessibility is on.
+    private AnnounceManager mAnnounceManager;
+    private SymbolConverter mSymbolConverter;
+    private WordDictionary mWordDictionary;
 
     @Override
     public void onCreate(InputMethodService inputMethodService) {
@@ -52,6 +61,15 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
         mInputModeManager.setProviders(layoutStore, layoutStore);
         mKeyMappingParseFrame = new KeyMappingParseFrame(inputMethodService);
         mKeyMappingParseFrame.init();
+        AccessibilityManager accessibility =
+                (AccessibilityManager) inputMethodService.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (accessibility != null && accessibility.isEnabled()) {
+            // Announcements go out from the input area of the IME window, where the input view sits.
+            mAnnounceManager = new AnnounceManager(inputMethodService,
+                    inputMethodService.getWindow().findViewById(android.R.id.inputArea));
+            mSymbolConverter = new SymbolConverter(inputMethodService);
+            mWordDictionary = new WordDictionary(inputMethodService);
+        }
     }
 
     public InputModeManager getInputModeManager() {
@@ -60,6 +78,18 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
 
     public KeyMappingSource getKeyMappingSource() {
         return (KeyMappingSource) mKeyMappingParseFrame.get();
+    }
+
+    public AnnounceManager getAnnounceManager() {
+        return mAnnounceManager;
+    }
+
+    public SymbolConverter getSymbolConverter() {
+        return mSymbolConverter;
+    }
+
+    public WordDictionary getWordDictionary() {
+        return mWordDictionary;
     }
 
     public void addModeChangeListener(ModeChangeListener listener) {

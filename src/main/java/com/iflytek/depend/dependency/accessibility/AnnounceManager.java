@@ -25,8 +25,8 @@ public final class AnnounceManager {
     private AudioMediaPlayer mMediaPlayer;
 
     private static final String TAG = AnnounceManager.class.getSimpleName();
-    private static final String CLASS = AnnounceManager.class.getClass().getName();
-    private static final String PACKAGE = AnnounceManager.class.getClass().getPackage().getName();
+    private static final String CLASS = AnnounceManager.class.getName();
+    private static final String PACKAGE = AnnounceManager.class.getPackage().getName();
 
     public AnnounceManager(Context context, View inputView) {
         mContext = context;

@@ -46,7 +46,10 @@ public class WordDictionary {
             String tempString = null;
             while ((tempString = bufferReader.readLine()) != null) {
                 // The first char of each line is the key and the rest is the value, so "abc" maps
-                // "a" to "bc". A repeated key keeps the last line.
+                // "a" to "bc". A repeated key keeps the last line; an empty line is skipped.
+                if (tempString.length() == 0) {
+                    continue;
+                }
                 mapTemp.put(tempString.substring(0, 1), tempString.substring(1, tempString.length()));
             }
             // Set only after the whole file is read, so a partly read map never becomes visible.
