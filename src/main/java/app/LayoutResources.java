@@ -6,4 +6,7 @@ public class LayoutResources {
     public static final int custom_dialog = R.layout.custom_dialog;
     public static final int custom_dialog_list_item = R.layout.custom_dialog_list_item;
     public static final int indeterminate_progress_layout = R.layout.indeterminate_progress_layout;
+    public static final int setting_feedback_item = R.layout.setting_feedback_item;
+    public static final int setting_friend_share_item = R.layout.setting_friend_share_item;
+    public static final int setting_friend_share_layout = R.layout.setting_friend_share_layout;
 }

@@ -90,7 +90,7 @@ public class FriendShareView extends FrameLayout {
         }
     }
     
-    public void setOnShareItemClickListener(FriendShareAdapter.OnShareItemClickListener listener) {
+    public void setOnShareItemClickListener(OnShareItemClickListener listener) {
         mAdapter.setOnShareItemClickListener(listener);
     }
 

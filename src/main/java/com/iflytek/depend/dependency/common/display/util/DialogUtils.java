@@ -4,6 +4,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.TextView;
+
+import app.IdResources;
+
+import com.iflytek.depend.common.display.IndeterminateProgressDialog$Builder;
 
 /**
  * Builds the program's alert dialogs.
@@ -25,6 +30,19 @@ public final class DialogUtils {
     public static Dialog createAlertDialogWithIcon(Context context, int iconId, String title, String message,
             String buttonText, DialogInterface.OnClickListener listener) {
         return builder(context, title, message).setIcon(iconId).setPositiveButton(buttonText, listener).create();
+    }
+
+    /**
+     * A spinning progress dialog with the title and message; either listener may be null.
+     */
+    public static Dialog createIndeterminateProgressDialog(Context context, String title, String message,
+            DialogInterface.OnCancelListener cancelListener, DialogInterface.OnDismissListener dismissListener) {
+        Dialog dialog = new IndeterminateProgressDialog$Builder(context).create();
+        ((TextView) dialog.findViewById(IdResources.custom_dialog_title)).setText(title);
+        ((TextView) dialog.findViewById(IdResources.indeterminate_progress_message)).setText(message);
+        dialog.setOnCancelListener(cancelListener);
+        dialog.setOnDismissListener(dismissListener);
+        return dialog;
     }
 
     private static AlertDialog.Builder builder(Context context, String title, String message) {
