@@ -1,0 +1,91 @@
+package com.iflytek.inputmethod.blc.pb.hci.nano;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.iflytek.inputmethod.blc.pb.nano.CommonProtos;
+import java.io.IOException;
+
+/**
+ * HCI check (command 1000).
+ */
+public final class HciProtos {
+
+    public static final class HCIRequest extends MessageNano {
+
+        public CommonProtos.CommonRequest base;
+
+        public static HCIRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new HCIRequest(), data);
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (base != null) output.writeMessage(1, base);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int bytes = super.computeSerializedSize();
+            if (base != null) bytes += CodedOutputByteBufferNano.computeMessageSize(1, base);
+            return bytes;
+        }
+
+        @Override
+        public HCIRequest mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        base = new CommonProtos.CommonRequest();
+                        input.readMessage(base);
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) return this;
+                }
+            }
+        }
+    }
+
+    public static final class HCIResponse extends MessageNano {
+
+        public CommonProtos.CommonResponse base;
+
+        public static HCIResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new HCIResponse(), data);
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (base != null) output.writeMessage(1, base);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int bytes = super.computeSerializedSize();
+            if (base != null) bytes += CodedOutputByteBufferNano.computeMessageSize(1, base);
+            return bytes;
+        }
+
+        @Override
+        public HCIResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10:
+                        base = new CommonProtos.CommonResponse();
+                        input.readMessage(base);
+                        break;
+                    default:
+                        if (!WireFormatNano.parseUnknownField(input, tag)) return this;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.inputmethod.common.pb.search;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.inputmethod.common.pb.CommonProtos$CommonResponse;
+import com.inputmethod.common.pb.PbMessage;
+import java.io.IOException;
+
+/** Operations-server message QuerySugConfigResponse of SearchSugConfigProtos. */
+public final class SearchSugConfigProtos$QuerySugConfigResponse extends PbMessage {
+
+    public CommonProtos$CommonResponse base;
+
+    public static SearchSugConfigProtos$QuerySugConfigResponse parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return mergeFrom(new SearchSugConfigProtos$QuerySugConfigResponse(), data);
+    }
+
+    public CommonProtos$CommonResponse getBase() { return base; }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+        if (base != null) output.writeMessage(1, base);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+        int bytes = super.computeSerializedSize();
+        if (base != null) bytes += CodedOutputByteBufferNano.computeMessageSize(1, base);
+        return bytes;
+    }
+
+    @Override
+    public SearchSugConfigProtos$QuerySugConfigResponse mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+                case 10: base = readMessage(input, new CommonProtos$CommonResponse()); break;
+                default:
+                    if (!skipField(input, tag)) return this;
+            }
+        }
+    }
+}
