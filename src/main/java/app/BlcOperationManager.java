@@ -38,6 +38,10 @@ public class BlcOperationManager {
         mUpdateCallback = callback;
     }
 
+    public OnPbResultListener getUpdateCallback() {
+        return mUpdateCallback;
+    }
+
     public void destroy() {
         mUpdateCallback = null;
     }

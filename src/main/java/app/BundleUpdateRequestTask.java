@@ -22,7 +22,7 @@ class BundleUpdateRequestTask implements Runnable {
         FIGI.syncForPersistent();
         BundleUpdate.BundleUpdateRequest request = new BundleUpdate.BundleUpdateRequest();
 
-        request.base = ClientInfoManager.getInstance().getCommonProtos(userTriggered ? "undefine" : "user_trigger");
+        request.base = ClientInfoManager.getInstance().getCommonProtos(userTriggered ? "user_trigger" : "undefine");
         request.timestamp = AssistSettings.getLastGetBundleServiceTime();
 
         BlcPbRequest.Builder builder = new BlcPbRequest.Builder();

@@ -30,6 +30,9 @@ class BundleUpdateResponseListener implements RequestListener {
      */
     @Override
     public void onError(final FlyNetException e, final long requestId) {
+        if (handler.bundleUpdateCallback != null) {
+            handler.bundleUpdateCallback.onError(e.code, requestId, 94);
+        }
     }
 
     /**

@@ -30,6 +30,7 @@ class ConfigResponseListener implements RequestListener {
      */
     @Override
     public void onError(final FlyNetException e, final long requestId) {
+        handler.responseCallback.onResult(e.code, null, requestId, 36);
     }
 
     /**

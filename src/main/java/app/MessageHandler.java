@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.iflytek.common.util.system.ImeUtils;
 import com.iflytek.common.util.system.PhoneInfoUtils;
-import com.iflytek.inputmethod.blc.entity.NotifyItem;
+import com.iflytek.inputmethod.service.assist.blc.entity.NotifyItem;
 
 import java.lang.ref.WeakReference;
 

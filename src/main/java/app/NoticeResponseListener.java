@@ -33,6 +33,7 @@ class NoticeResponseListener implements RequestListener {
      */
     @Override
     public void onError(final FlyNetException flyNetException, final long requestId) {
+        handler.responseCallback.onResult(flyNetException.code, null, requestId, 20);
         if (Logging.isDebugLogging()) {
             Logging.d("AssistHandler", "getNotify onError: e.msg = " + flyNetException.msg + ", e.code = " + flyNetException.code + ", requestId = " + requestId);
         }

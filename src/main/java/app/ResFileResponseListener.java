@@ -28,6 +28,7 @@ class ResFileResponseListener implements RequestListener {
      */
     @Override
     public void onError(final FlyNetException e, final long requestId) {
+        handler.responseCallback.onResult(e.code, null, requestId, 74);
     }
 
     /**

@@ -32,6 +32,7 @@ class ThesaurusPkgResponseListener implements RequestListener {
      */
     @Override
     public void onError(final FlyNetException e, final long requestId) {
+        handler.responseCallback.onResult(e.code, null, requestId, 107);
     }
 
     /**

@@ -30,6 +30,7 @@ class ThesaurusResponseListener implements RequestListener {
      */
     @Override
     public void onError(final FlyNetException e, final long requestId) {
+        handler.responseCallback.onResult(e.code, null, requestId, 25);
     }
 
     /**

@@ -111,6 +111,11 @@ public abstract class TransactProxy implements IInterface
         return call(code, data, Parcel::readStrongBinder);
     }
 
+    protected byte[] callByteArray(int code, Parcel data) throws RemoteException
+    {
+        return call(code, data, Parcel::createByteArray);
+    }
+
     /**
      * A Parcelable result: a lone 0 for null, else 1 followed by the object.
      */

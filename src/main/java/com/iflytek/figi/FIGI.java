@@ -64,4 +64,11 @@ public final class FIGI {
     public static synchronized BundleContext getBundleContext() {
         return sContext;
     }
+
+    /**
+     * Writes the bundles' persistent state; FIGI keeps its bundles in memory only, so there is
+     * nothing to write.
+     */
+    public static void syncForPersistent() {
+    }
 }

@@ -189,6 +189,10 @@ public class AssistProcessServiceImpl implements AssistProcessService {
         mAssistCallback = callback;
     }
 
+    public AssistCallback getAssistCallBack() {
+        return mAssistCallback;
+    }
+
     @Override
     public AppconfigAidl getAppConfig() {
         return mAppConfig;

@@ -323,6 +323,18 @@ public class BundleActivatorImpl implements BundleActivator {
         return taskManager;
     }
 
+    public Context getAppContext() {
+        return appContext;
+    }
+
+    public IGrayConfigManager getGrayConfigManager() {
+        return grayConfigManager;
+    }
+
+    public AssistHandler getHandler() {
+        return handler;
+    }
+
     /**
      * Get the assistCallbackImpl field
      * @return assistCallbackImpl

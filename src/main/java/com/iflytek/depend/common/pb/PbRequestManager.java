@@ -862,7 +862,7 @@ public class PbRequestManager implements OnHttpRequestListener
         }
         if (!TextUtils.isEmpty(action))
         {
-            builder.b(action);
+            builder.f(action);
         }
         
         GetExpProtos$ExpressionRequest request = builder.d();
@@ -1172,7 +1172,7 @@ public class PbRequestManager implements OnHttpRequestListener
         mInst_downsucc_url = url_download_success;
         mInst_installsucc_url = url_install_success;
         HttpSimpleRequest request = HttpRequestFactory
-                .newSimpleRequestInstance(56, mHttpContext, true);
+                .newSimpleRequestInstance(57, mHttpContext, true);
         request.setOnHttpRequestListener(this);
         
         request.get(clickUrl);

@@ -39,7 +39,7 @@ public class SimpleHttpGetImpl implements SimpleHttpGet {
         }
     }
 
-    static HttpURLConnection open(String url, HttpContext httpContext) throws IOException {
+    public static HttpURLConnection open(String url, HttpContext httpContext) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setConnectTimeout(TIMEOUT);
         conn.setReadTimeout(TIMEOUT);
@@ -49,7 +49,7 @@ public class SimpleHttpGetImpl implements SimpleHttpGet {
         return conn;
     }
 
-    static byte[] read(InputStream in) throws IOException {
+    public static byte[] read(InputStream in) throws IOException {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

@@ -46,6 +46,10 @@ public final class AssistSettings {
         return getLong(AssistSettingsConstants.LAST_CHECK_HCI_TIME);
     }
 
+    public static void setLastCheckHciTime(long time) {
+        prefs().edit().putLong(AssistSettingsConstants.LAST_CHECK_HCI_TIME, time).apply();
+    }
+
     public static long getLastCheckNewHotwordTime() {
         return getLong(AssistSettingsConstants.LAST_CHECK_NEW_HOTWORD_TIME);
     }

@@ -1,7 +1,7 @@
 package com.iflytek.depend.common.assist.blc.entity;
 
 import com.iflytek.common.util.data.ConvertUtils;
-import com.inputmethod.common.pb.app.GetAppRecommendProtos;
+import com.inputmethod.common.pb.app.GetAppRecommendProtos$BannerItem;
 
 /**
  * banner应用对象，用于存储推荐应用中的banner信息
@@ -16,7 +16,7 @@ public class RecommendBannerInfo extends AppRecommendInfo
 	
 	public RecommendBannerInfo() {}
 	
-	public RecommendBannerInfo(GetAppRecommendProtos.BannerItem item) {
+	public RecommendBannerInfo(GetAppRecommendProtos$BannerItem item) {
 	    mName = item.getName();
 	    mDesc = item.getDesc();
 	    mBannerUrl = item.getBannerurl();

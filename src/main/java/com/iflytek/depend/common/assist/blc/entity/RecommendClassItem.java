@@ -1,7 +1,7 @@
 package com.iflytek.depend.common.assist.blc.entity;
 
 import com.iflytek.common.util.data.ConvertUtils;
-import com.inputmethod.common.pb.app.GetAppRecommendClassProtos;
+import com.inputmethod.common.pb.app.GetAppRecommendClassProtos$CategoryItem;
 
 /**
  * 推荐节点类型，用于推荐应用中某个分类下的数据项
@@ -19,7 +19,7 @@ public class RecommendClassItem
 	
 	public RecommendClassItem() {}
 	
-	public RecommendClassItem(GetAppRecommendClassProtos.CategoryItem item) {
+	public RecommendClassItem(GetAppRecommendClassProtos$CategoryItem item) {
 	    mTitle = item.getRdctgtitle();
 	    mSummary = item.getRdctgdesc();
 	    mLogoUrl = item.getLogourl();

@@ -1,7 +1,11 @@
 package com.iflytek.depend.common.assist.blc.interfaces;
 
+import app.ResponseCallback;
+
 /**
- * Filled in with its members by the issue that brings in its callers.
+ * A client of the assist process (set with AssistProcessService.setAssistCallBack): it gets the
+ * operations-server answers as bytes, with their request id and operation type, or an error code
+ * and no bytes.
  */
-public interface AssistCallback {
+public interface AssistCallback extends ResponseCallback {
 }

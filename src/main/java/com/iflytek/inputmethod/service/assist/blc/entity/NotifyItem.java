@@ -40,7 +40,7 @@ public class NotifyItem implements Parcelable {
     /**
      * Defaults to 2002, which makes a new item a multi-show notice.
      */
-    protected int mShowId = 2002;
+    public int mShowId = 2002;
 
     /**
      * 标签：标题
