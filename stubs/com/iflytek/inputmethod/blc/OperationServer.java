@@ -1,0 +1,271 @@
+package com.iflytek.inputmethod.blc;
+
+import com.google.protobuf.nano.MessageNano;
+import com.iflytek.common.util.data.ZipUtils;
+import com.iflytek.common.util.security.XorUtils;
+import com.iflytek.inputmethod.blc.pb.dict.nano.GetClassifyDict;
+import com.iflytek.inputmethod.blc.pb.dict.nano.ThesaurusPkgProtos;
+import com.iflytek.inputmethod.blc.pb.hci.nano.HciProtos;
+import com.iflytek.inputmethod.blc.pb.nano.BundleUpdate;
+import com.iflytek.inputmethod.blc.pb.nano.CommonProtos;
+import com.iflytek.inputmethod.blc.pb.nano.GetCallerProtos;
+import com.iflytek.inputmethod.blc.pb.nano.GetConfigProtos;
+import com.iflytek.inputmethod.blc.pb.nano.GetNoticeProtos;
+import com.iflytek.inputmethod.blc.pb.nano.GetResFileProtos;
+import com.iflytek.inputmethod.blc.pb.nano.UserVerifyProtos;
+import com.inputmethod.common.pb.CommonProtos$CommonResponse;
+import com.inputmethod.common.pb.GetSms$SmsCategory;
+import com.inputmethod.common.pb.GetSms$SmsItem;
+import com.inputmethod.common.pb.GetSms$SmsRequest;
+import com.inputmethod.common.pb.GetSms$SmsResponse;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the operations server that the program's protobuf requests go to. It listens on
+ * 127.0.0.1 at a free port: "/blc" takes url?v=..&c=<command>&t=<time> with a body gzipped and
+ * XOR-ed with "time + body length", decodes it with the program's own message classes and answers
+ * in the same encoding from what it received; "/click" answers an ad click with its landing link
+ * and the click id it was given. Each command has one handler in {@link #commands}; the gray
+ * configuration it serves and the users on its ad blacklist are what was put into it.
+ *
+ * Start it on its own with {@code main}; it prints the URL to give the "operationblc" setting.
+ */
+public class OperationServer {
+
+    /** A command's answer to the plain bytes of its request. */
+    public interface Command {
+        MessageNano answer(byte[] request) throws IOException;
+    }
+
+    private final HttpServer mServer;
+    private final Map<String, Command> commands = new HashMap<String, Command>();
+    private final Map<String, String> mConfig = new LinkedHashMap<String, String>();
+    private final Set<String> mBlacklist = ConcurrentHashMap.newKeySet();
+    private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
+
+    public OperationServer() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mServer.createContext("/blc", this::handleBlc);
+        mServer.createContext("/click", this::handleClick);
+        commands.put("4005", this::sms);
+        commands.put("1006", data -> {
+            GetNoticeProtos.GetNoticeResponse response = new GetNoticeProtos.GetNoticeResponse();
+            response.base = ok("notices for " + GetNoticeProtos.GetNoticeRequest.parseFrom(data).base.appId);
+            return response;
+        });
+        commands.put("1016", data -> {
+            GetConfigProtos.GetConfigRequest.parseFrom(data);
+            GetConfigProtos.GetConfigResponse response = new GetConfigProtos.GetConfigResponse();
+            response.base = ok("config");
+            List<GetConfigProtos.ConfigItem> items = new ArrayList<GetConfigProtos.ConfigItem>();
+            synchronized (mConfig) {
+                for (Map.Entry<String, String> entry : mConfig.entrySet()) {
+                    GetConfigProtos.ConfigItem item = new GetConfigProtos.ConfigItem();
+                    item.key = entry.getKey();
+                    item.value = entry.getValue();
+                    items.add(item);
+                }
+            }
+            response.config = items.toArray(new GetConfigProtos.ConfigItem[0]);
+            return response;
+        });
+        commands.put("1022", data -> {
+            GetCallerProtos.CallerResponse response = new GetCallerProtos.CallerResponse();
+            response.base = ok("caller");
+            response.caller = "caller-" + GetCallerProtos.CallerRequest.parseFrom(data).base.appId;
+            return response;
+        });
+        commands.put("6017", data -> {
+            UserVerifyProtos.VerifyResponse response = new UserVerifyProtos.VerifyResponse();
+            response.base = ok("verify");
+            response.verifyValue = mBlacklist.contains(UserVerifyProtos.VerifyRequest.parseFrom(data).base.uid) ? "1" : "0";
+            return response;
+        });
+        commands.put("1000", data -> {
+            HciProtos.HCIResponse response = new HciProtos.HCIResponse();
+            response.base = ok("hci for " + HciProtos.HCIRequest.parseFrom(data).base.appId);
+            return response;
+        });
+        commands.put("100810", data -> {
+            GetResFileProtos.ResFileRequest request = GetResFileProtos.ResFileRequest.parseFrom(data);
+            GetResFileProtos.ResItem item = new GetResFileProtos.ResItem();
+            item.linkUrl = getUrl().replace("/blc", "/res/" + request.type);
+            item.upTime = now();
+            GetResFileProtos.ResCategory category = new GetResFileProtos.ResCategory();
+            category.res = new GetResFileProtos.ResItem[] {item};
+            GetResFileProtos.ResFileResponse response = new GetResFileProtos.ResFileResponse();
+            response.base = ok("res files");
+            response.cat = new GetResFileProtos.ResCategory[] {category};
+            return response;
+        });
+        commands.put("100807", data -> {
+            GetClassifyDict.ThesaurusResponse response = new GetClassifyDict.ThesaurusResponse();
+            response.base = ok("dictionaries for " + GetClassifyDict.ThesaurusRequest.parseFrom(data).base.appId);
+            return response;
+        });
+        commands.put("100811", data -> {
+            ThesaurusPkgProtos.ThesaurusPkgRequest.parseFrom(data);
+            ThesaurusPkgProtos.ThesaurusPkgResponse response = new ThesaurusPkgProtos.ThesaurusPkgResponse();
+            response.base = ok("thesaurus packages");
+            response.timestamp = now();
+            return response;
+        });
+        commands.put("6016", data -> {
+            BundleUpdate.BundleUpdateRequest request = BundleUpdate.BundleUpdateRequest.parseFrom(data);
+            BundleUpdate.BundleUpdateResponse response = new BundleUpdate.BundleUpdateResponse();
+            response.base = ok("bundles after " + request.timestamp + " for " + request.base.state);
+            response.timestamp = now();
+            return response;
+        });
+    }
+
+    public void start() {
+        mServer.start();
+    }
+
+    public void stop() {
+        mServer.stop(0);
+    }
+
+    /** The URL of the protobuf requests, for the "operationblc" setting. */
+    public String getUrl() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/blc";
+    }
+
+    public String getClickUrl() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/click";
+    }
+
+    public void putConfig(String key, String value) {
+        synchronized (mConfig) {
+            mConfig.put(key, value);
+        }
+    }
+
+    public void blacklist(String uid) {
+        mBlacklist.add(uid);
+    }
+
+    /** The commands received so far, in order. */
+    public List<String> getReceived() {
+        synchronized (mReceived) {
+            return new ArrayList<String>(mReceived);
+        }
+    }
+
+    /**
+     * The class's greetings: the page asked for holds two, one that ended at the start of 2000 and
+     * one that lasts until 2999, each naming the class and the page.
+     */
+    private MessageNano sms(byte[] data) throws IOException {
+        GetSms$SmsRequest request = GetSms$SmsRequest.parseFrom(data);
+        GetSms$SmsCategory category = new GetSms$SmsCategory();
+        String[] ends = {"2000-01-01 00:00", "2999-12-31 23:59"};
+        for (int i = 0; i < ends.length; i++) {
+            GetSms$SmsItem item = new GetSms$SmsItem();
+            item.id = String.valueOf(Long.parseLong(request.commonVersion) + i + 1);
+            item.title = "class " + request.cataMask;
+            item.content = "greeting " + item.id + " of class " + request.cataMask;
+            item.endTime = ends[i];
+            category.item.add(item);
+        }
+        GetSms$SmsResponse response = new GetSms$SmsResponse();
+        response.base = new CommonProtos$CommonResponse();
+        response.base.retCode = "000000";
+        response.cat.add(category);
+        return response;
+    }
+
+    private void handleBlc(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String time = query.get("t");
+        String cmd = query.get("c");
+        byte[] body = read(exchange.getRequestBody());
+        byte[] plain = ZipUtils.unGZip(XorUtils.encrypt(body, key(time, body.length)));
+        Command command = commands.get(cmd);
+        mReceived.add(cmd);
+        if (plain == null || command == null) {
+            answer(exchange, 400, new byte[0]);
+            return;
+        }
+        byte[] zipped = ZipUtils.gZip(MessageNano.toByteArray(command.answer(plain)));
+        answer(exchange, 200, XorUtils.encrypt(zipped, key(time, zipped.length)));
+    }
+
+    private void handleClick(HttpExchange exchange) throws IOException {
+        String clickId = query(exchange.getRequestURI().getRawQuery()).get("id");
+        mReceived.add("click");
+        String json = "{\"ret\":0,\"data\":{\"dstlink\":\"" + getUrl().replace("/blc", "/apk/" + clickId)
+                + "\",\"clickid\":\"" + clickId + "\"}}";
+        answer(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static CommonProtos.CommonResponse ok(String desc) {
+        CommonProtos.CommonResponse base = new CommonProtos.CommonResponse();
+        base.retCode = "000000";
+        base.desc = desc;
+        return base;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+    }
+
+    private static byte[] key(String time, int length) {
+        return (time + length).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> values = new HashMap<String, String>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+        }
+        return values;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void answer(HttpExchange exchange, int status, byte[] data) throws IOException {
+        exchange.sendResponseHeaders(status, data.length == 0 ? -1 : data.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(data);
+        out.close();
+    }
+
+    public static void main(String[] args) throws IOException {
+        OperationServer server = new OperationServer();
+        server.start();
+        System.out.println("operationblc = " + server.getUrl());
+    }
+}
