@@ -11,4 +11,8 @@ public final class StringRes {
     public static final int wizardactivity_step1_fail_button = R.string.wizardactivity_step1_fail_button;
     public static final int wizardactivity_step1_fail_detail = R.string.wizardactivity_step1_fail_detail;
     public static final int wizardactivity_step1_fail_title = R.string.wizardactivity_step1_fail_title;
+    public static final int custom_copy_success = R.string.custom_copy_success;
+    public static final int get_latest_sms = R.string.get_latest_sms;
+    public static final int no_latest_sms = R.string.no_latest_sms;
+    public static final int tip_connection_network_fail_dialog = R.string.tip_connection_network_fail_dialog;
 }

@@ -172,19 +172,20 @@ public class OperationServer {
     }
 
     /**
-     * The class's greetings: the page asked for holds two, one that ended at the start of 2000 and
-     * one that lasts until 2999, each naming the class and the page.
+     * Class N holds N greetings, as many of them as the page size asked for are sent: greeting k
+     * of the page has the id cursor + k and names its class; the even ones ended at the start of
+     * 2000, the odd ones last until 2999.
      */
     private MessageNano sms(byte[] data) throws IOException {
         GetSms$SmsRequest request = GetSms$SmsRequest.parseFrom(data);
         GetSms$SmsCategory category = new GetSms$SmsCategory();
-        String[] ends = {"2000-01-01 00:00", "2999-12-31 23:59"};
-        for (int i = 0; i < ends.length; i++) {
+        int count = Math.min(Integer.parseInt(request.cataMask), Integer.parseInt(request.count));
+        for (int k = 1; k <= count; k++) {
             GetSms$SmsItem item = new GetSms$SmsItem();
-            item.id = String.valueOf(Long.parseLong(request.commonVersion) + i + 1);
+            item.id = String.valueOf(Long.parseLong(request.commonVersion) + k);
             item.title = "class " + request.cataMask;
             item.content = "greeting " + item.id + " of class " + request.cataMask;
-            item.endTime = ends[i];
+            item.endTime = k % 2 == 0 ? "2000-01-01 00:00" : "2999-12-31 23:59";
             category.item.add(item);
         }
         GetSms$SmsResponse response = new GetSms$SmsResponse();

@@ -1,8 +1,11 @@
 package com.iflytek.depend.common.assist.blc.interfaces;
 
+import com.iflytek.depend.common.assist.blc.entity.BasicInfo;
+
 /**
- * Receives the results of operation requests. Its result call takes the operation entities, so the
- * issue that brings them in (operations-server requests) fills in its members.
+ * Hears the answer of an operation request: 0 or an error code, the answer, its request id and
+ * its operation type.
  */
 public interface BlcOperationResultListener {
+    void onResult(int error, BasicInfo result, long requestId, int type);
 }

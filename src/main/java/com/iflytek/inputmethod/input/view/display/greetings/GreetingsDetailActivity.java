@@ -40,7 +40,9 @@ import com.iflytek.depend.dependency.util.view.DropExpandableListView;
 import com.iflytek.depend.dependency.util.view.DropListView;
 import com.iflytek.figi.osgi.BundleServiceListener;
 import com.iflytek.figi.services.FlytekActivity;
-import com.inputmethod.common.pb.GetSms;
+import com.inputmethod.common.pb.GetSms$SmsCategory;
+import com.inputmethod.common.pb.GetSms$SmsItem;
+import com.inputmethod.common.pb.GetSms$SmsResponse;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -231,13 +233,13 @@ public class GreetingsDetailActivity extends FlytekActivity implements View.OnCl
         // SmsItem and passed back through the BasicInfo overload, so both sources share the expiry
         // filter.
         if (error == 0 && responseObject != null) {
-            final GetSms.SmsResponse response = (GetSms.SmsResponse) responseObject;
-            List<GetSms.SmsCategory> catItems = response.getCatList();
+            final GetSms$SmsResponse response = (GetSms$SmsResponse) responseObject;
+            List<GetSms$SmsCategory> catItems = response.getCatList();
             if (catItems != null && !catItems.isEmpty()) {
-                GetSms.SmsCategory category = catItems.get(0);
+                GetSms$SmsCategory category = catItems.get(0);
                 SmsInfo info = new SmsInfo();
                 ArrayList<SmsItem> smsItems = new ArrayList<SmsItem>();
-                for (GetSms.SmsItem smsItem : category.getItemList()) {
+                for (GetSms$SmsItem smsItem : category.getItemList()) {
                     SmsItem item = new SmsItem();
                     // The item id is stored as the category id, which is what appendSmsList later
                     // uses as the request cursor.
