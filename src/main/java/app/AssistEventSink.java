@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Where the operation requests and tasks report their events to the assist bundle. Filled in with
- * its members by the issue that brings in the operation requests.
+ * Where the operation requests and tasks could report their events to the assist bundle; the
+ * requests hand their answers to the assist handler instead, so it has no members.
  */
 public interface AssistEventSink {
 }

@@ -3,8 +3,7 @@ package app;
 import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
 
 /**
- * The assist bundle's AssistEventSink; it gets its work with the issue that brings in
- * operations-server requests.
+ * The assist bundle's AssistEventSink, handed to the operation manager and the task manager.
  */
 public class AssistEventSinkImpl implements AssistEventSink {
 

@@ -16,8 +16,6 @@ import com.iflytek.depend.common.pb.OnPbResultListener;
 import com.iflytek.inputmethod.blc.ClientInfoManager;
 import com.iflytek.inputmethod.blc.entity.CallerInfo;
 import com.iflytek.inputmethod.blc.net.listener.RequestListener;
-import com.iflytek.inputmethod.blc.net.manager.RequestManager;
-import com.iflytek.inputmethod.blc.net.request.BlcPbRequest;
 import com.iflytek.inputmethod.blc.pb.dict.nano.GetClassifyDict;
 import com.iflytek.inputmethod.blc.pb.dict.nano.ThesaurusPkgProtos;
 import com.iflytek.inputmethod.blc.pb.hci.nano.HciProtos;
@@ -30,7 +28,6 @@ import com.iflytek.inputmethod.blc.pb.nano.UserVerifyProtos;
 import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 import com.iflytek.inputmethod.depend.config.settings.AssistSettings;
-import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
 import com.iflytek.inputmethod.service.assist.blc.entity.NotifyItem;
 import com.iflytek.inputmethod.service.assist.external.impl.AssistActivity;
 import com.iflytek.sdk.thread.AsyncExecutor;
@@ -38,8 +35,8 @@ import com.iflytek.sdk.thread.AsyncExecutor;
 /**
  * The assist bundle's handler on the main thread. Message 1, posted five seconds after start,
  * loads the user id, asks the server for notices, config, caller and user verification, and runs
- * the sync alarm, which picks the due checks (HCI, thesaurus packages, bundles, ...). The protobuf
- * requests go to the "operationblc" server; their answers are handed to the client as bytes through
+ * the sync alarm, which picks the due checks (HCI, thesaurus packages, bundles, ...). The requests
+ * go out through the BlcOperationManager; their answers are handed to the client as bytes through
  * responseCallback, a failure as its error code with no bytes.
  */
 public class AssistHandler extends Handler {
@@ -278,7 +275,6 @@ public class AssistHandler extends Handler {
         if (base == null) {
             return;
         }
-        RequestManager.addRequest(new BlcPbRequest.Builder().url(UrlAddresses.getUrlNonblocking("operationblc"))
-                .listener(listener).body(body).version("3.0").operionType(type).cmd(cmd).build());
+        mActivator.getBlcManager().send(body, type, cmd, listener);
     }
 }
