@@ -51,6 +51,7 @@ public class AssistHandler extends Handler {
     final ResponseCallback responseCallback;
     final OnPbResultListener bundleUpdateCallback;
     final RequestListener bundleUpdateListener = new BundleUpdateResponseListener(this);
+    // The intent handling of the assist side is the handler's own (handleIntent).
     final AssistHandler serviceHelper = this;
     AssistCallback updateListener;
     boolean checkSearchConfig;

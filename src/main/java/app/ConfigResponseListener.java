@@ -31,6 +31,8 @@ class ConfigResponseListener implements RequestListener {
     @Override
     public void onError(final FlyNetException e, final long requestId) {
         handler.responseCallback.onResult(e.code, null, requestId, 36);
+        // The stored config stays in force; those waiting for a fresh one are told it is done.
+        handler.onConfigApplied();
     }
 
     /**

@@ -10,8 +10,10 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.iflytek.depend.assist.services.AssistProcessService;
+import com.iflytek.depend.assist.services.IGrayConfigManager;
 import com.iflytek.depend.common.assist.appconfig.AppConfigTest;
 import com.iflytek.depend.common.assist.blc.interfaces.AssistCallback;
+import com.iflytek.depend.common.assist.grayconfig.interfaces.GetConfigCallBack;
 import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.blc.OperationServer;
 import com.iflytek.inputmethod.blc.pb.dict.nano.ThesaurusPkgProtos;
@@ -82,15 +84,25 @@ public class AssistHandlerTest {
     }
 
     @Test
-    public void configCallerAndUserVerifyAreApplied() throws Exception {
+    public void aFreshGrayConfigCallerAndUserVerifyAreApplied() throws Exception {
         server.putConfig("110149", "60");
         handler.clientConfig.setUid("u1");
         server.blacklist("u1");
-        handler.requestConfig();
+        final boolean[] finished = new boolean[1];
+        AppConfigTest.bound(IGrayConfigManager.class).getGrayConfig(new GetConfigCallBack() {
+            @Override
+            public void onRequestStart() {
+            }
+
+            @Override
+            public void onRequestFinish() {
+                finished[0] = true;
+            }
+        }, true);
         handler.requestCaller();
         handler.requestVerify();
 
-        answer(36);
+        waitFor(() -> finished[0]);
         assertEquals(60, BlcConfig.getConfigValue("110149"));
         waitFor(() -> ("caller-" + handler.clientConfig.getAid()).equals(handler.clientConfig.getCaller()));
         waitFor(() -> RunConfig.getBoolean("key_app_ad_black_list", false));

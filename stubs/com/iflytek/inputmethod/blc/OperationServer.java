@@ -227,7 +227,7 @@ public class OperationServer {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     private static byte[] key(String time, int length) {
