@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.widget.ImageView;
 
-import com.iflytek.inputmethod.common.view.widget.Grid;
+import com.iflytek.depend.common.view.widget.Grid;
 import com.iflytek.inputmethod.common.view.widget.GridGroup;
-import com.iflytek.inputmethod.common.view.widget.drawable.AbsDrawable;
+import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.inputmethod.common.view.widget.drawable.SwitchDrawable;
-import com.iflytek.inputmethod.common.view.widget.extend.MeasureUtils;
+import com.iflytek.depend.common.view.widget.extend.MeasureUtils;
 import com.iflytek.inputmethod.common.view.widget.interfaces.AttachInterface;
 import com.iflytek.inputmethod.depend.config.settings.Settings;
 import com.iflytek.inputmethod.input.animation.AnimationObjectManager;

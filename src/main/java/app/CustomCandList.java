@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.iflytek.inputmethod.common.view.widget.drawable.AbsDrawable;
+import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.inputmethod.depend.input.customcand.CustomMenuData;
 import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandData;
 import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandInfo;

@@ -9,7 +9,7 @@ import android.util.SparseArray;
 import com.iflytek.common.util.io.FileUtils;
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.common.util.system.PhoneInfoUtils;
-import com.iflytek.inputmethod.common.view.widget.drawable.AbsDrawable;
+import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.LogAgent;

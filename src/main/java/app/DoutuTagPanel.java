@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.iflytek.inputmethod.common.view.widget.constants.KeyState;
+import com.iflytek.depend.common.view.widget.constants.KeyState;
 import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
 import com.iflytek.inputmethod.depend.input.emoticon.DoutuTouchListener;
 import com.iflytek.inputmethod.input.view.display.impl.InputView;

@@ -1,6 +1,6 @@
 package app;
 
-import com.iflytek.inputmethod.common.view.widget.drawable.AbsDrawable;
+import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.inputmethod.depend.input.customcand.CustomMenuData;
 
 /**

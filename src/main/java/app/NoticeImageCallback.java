@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import com.iflytek.inputmethod.common.image.OnImageLoadResultListener;
-import com.iflytek.inputmethod.common.view.widget.drawable.MyBitmapDrawable;
+import com.iflytek.depend.common.view.widget.drawable.MyBitmapDrawable;
 
 /**
  * Load listener tied to one candidate item. On success it caches the drawable on the owner and

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.iflytek.inputmethod.common.view.widget.HFGridView;
-import com.iflytek.inputmethod.common.view.widget.constants.KeyState;
+import com.iflytek.depend.common.view.widget.constants.KeyState;
 import com.iflytek.inputmethod.depend.ab.bz.AbTestHelper;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;

@@ -100,9 +100,10 @@ public final class ConvertUtils {
     }
 
     /**
-     * Little-endian, the byte order of a nine-patch chunk in memory.
+     * Big-endian, high byte first; DataUtilsBase reverses the bytes into the little-endian order of
+     * a nine-patch chunk in memory.
      */
     public static byte[] intToBytes(int value) {
-        return new byte[] {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+        return new byte[] {(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
     }
 }

@@ -3,14 +3,20 @@ package com.iflytek.depend.common.view.widget.drawable;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.util.SparseIntArray;
 
 import java.util.ArrayList;
 
 public class GifAnimationDrawable extends AbsDrawableContainer implements Runnable {
 
+    /** How long each frame shows, in milliseconds. */
+    private static final long FRAME_DURATION = 100;
+
     private ArrayList<AbsDrawable> mAllDrawable;
     private int mCurrentIndex = 0;
+    // Whether the next frame is scheduled.
+    private boolean mRunning;
 
     public GifAnimationDrawable() {
     }
@@ -91,10 +97,18 @@ public class GifAnimationDrawable extends AbsDrawableContainer implements Runnab
         }
     }
 
+    /**
+     * Drawing a drawable of several frames schedules the next frame through its callback (the
+     * view that shows it), so it animates while it is drawn.
+     */
     @Override
     public void draw(Canvas canvas) {
         if (getCurrentDrawable() != null) {
             getCurrentDrawable().draw(canvas);
+            if (mAllDrawable.size() > 1 && !mRunning && getCallback() != null) {
+                mRunning = true;
+                scheduleSelf(this, SystemClock.uptimeMillis() + FRAME_DURATION);
+            }
         }
     }
 
@@ -124,8 +138,18 @@ public class GifAnimationDrawable extends AbsDrawableContainer implements Runnab
         return (mAllDrawable == null || mAllDrawable.isEmpty() || mAllDrawable.size() < mCurrentIndex) ? 0 : mAllDrawable.get(mCurrentIndex).getOpacity();
     }
 
+    /**
+     * Shows the next frame, after the last the first again, in the current bounds.
+     */
     @Override
     public void run() {
+        mRunning = false;
+        if (mAllDrawable == null || mAllDrawable.isEmpty()) {
+            return;
+        }
+        mCurrentIndex = (mCurrentIndex + 1) % mAllDrawable.size();
+        getCurrentDrawable().setBounds(getBounds());
+        invalidateSelf();
     }
 
     /**

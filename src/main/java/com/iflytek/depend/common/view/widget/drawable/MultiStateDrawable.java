@@ -42,9 +42,10 @@ public class MultiStateDrawable extends AbsDrawableContainer {
 		// replaces the earlier one. A null or empty set or a null drawable is ignored.
 		if ((stateSet != null) && (stateSet.length > 0) && (drawable != null)) {
 			mChildren.put(stateSet[0], drawable);
-			// While no state has been set, this selects the NORMAL_SET drawable. Once a state is
-			// set, the same key makes no change here.
+			// While no state has been set, this selects NORMAL_SET; then the current state's
+			// drawable is taken again, so one added or replaced for it later is drawn.
 			onStateChange(getState());
+			mCurDrawable = mChildren.get(mCurState[0]);
 			// A new child may be larger, so the cached size must be recomputed.
 			mComputedConstantSize = false;
 		}

@@ -1,5 +1,6 @@
 package com.iflytek.depend.common.view.widget.drawable;
 
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Rect;
@@ -44,6 +45,11 @@ public class MyBitmapDrawable extends AbsDrawable {
         // size, not four times.
         mBitmapWidth = (int) (mBitmapDrawable.getBitmap().getWidth() * ratio);
         mBitmapHeight = (int) (mBitmapDrawable.getBitmap().getHeight() * ratio);
+    }
+
+    @Override
+    public Bitmap getBitmap() {
+        return mBitmapDrawable.getBitmap();
     }
 
     @Override

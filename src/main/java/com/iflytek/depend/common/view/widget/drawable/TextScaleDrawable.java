@@ -169,6 +169,8 @@ public class TextScaleDrawable extends TextDrawable
     private void singleMiniEllipsizePut(float width, float height)
     {
         Rect bounds = getBounds();
+        // Both branches draw at the minimum size.
+        mRealTextSize = mMinTextSize;
         if (width - mVagueRange <= bounds.width())
         { // single line, mini, width fits
             TextInfo info = TextInfo.obtain();
@@ -181,7 +183,6 @@ public class TextScaleDrawable extends TextDrawable
         }
         else
         { // single line,mini,ellipsize, remove left or right
-            mRealTextSize = mMinTextSize;
             float eWidth = mPaint.measureText(mEllipsize);
             float text_width = bounds.width() - eWidth;
             TextInfo info = TextInfo.obtain();
@@ -357,7 +358,7 @@ public class TextScaleDrawable extends TextDrawable
                     if (line == 0 && start - count > 0)
                     { // if multi,ellipsize
                         float eWidth = mPaint.measureText(mEllipsize);
-                        count = mPaint.breakText(mText, 0, start, true,
+                        count = mPaint.breakText(mText, 0, start, false,
                                 bounds.width() - eWidth, null);
                         TextInfo info = TextInfo.obtain();
                         info.x = getPositionX();
