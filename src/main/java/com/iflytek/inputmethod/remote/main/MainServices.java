@@ -2,17 +2,20 @@ package com.iflytek.inputmethod.remote.main;
 
 import android.content.Context;
 
+import app.EmoticonManager;
+
 import com.iflytek.depend.main.services.IMainProcess;
 import com.iflytek.depend.main.services.IMainSettings;
 import com.iflytek.depend.main.services.IRemoteAccountService;
 import com.iflytek.depend.main.services.IRemoteClassDict;
+import com.iflytek.depend.main.services.IRemoteEmoticonService;
 import com.iflytek.depend.main.services.IRemoteSmart;
 import com.iflytek.figi.osgi.BundleContext;
 
 /**
  * Registers the main process's own services under their interface names: the settings, the smart
- * engine with its class dictionaries, the account service and the IMainProcess facade. The areas
- * that own the other services MainAppService hands out register theirs.
+ * engine with its class dictionaries, the account service, the emoticon store and the IMainProcess
+ * facade. The areas that own the other services MainAppService hands out register theirs.
  */
 public final class MainServices {
 
@@ -25,6 +28,7 @@ public final class MainServices {
         bundleContext.registerService(IRemoteSmart.class.getName(), engine);
         bundleContext.registerService(IRemoteClassDict.class.getName(), engine);
         bundleContext.registerService(IRemoteAccountService.class.getName(), new AccountServiceStandIn());
+        bundleContext.registerService(IRemoteEmoticonService.class.getName(), new EmoticonManager(context));
         bundleContext.registerService(IMainProcess.class.getName(), new MainProcess());
     }
 }
