@@ -74,7 +74,7 @@ public class EmojiConfigItem extends BaseEntity implements Parcelable {
 		this.isEmoji = in.readInt() == 1;
 		this.isDefaultItem = in.readInt() == 1;
 		this.isPreset = in.readInt() == 1;
-		this.type = in.readInt() + 1;
+		this.type = EmojiConfigType.values()[in.readInt()];
 		int size = in.readInt();
 		// A count of 0 leaves itemList null rather than an empty list.
 		if (size > 0) {
