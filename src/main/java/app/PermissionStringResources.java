@@ -7,6 +7,9 @@ public class PermissionStringResources {
     public static final int setting_reload_button_text = R.string.setting_reload_button_text;
     public static final int button_text_cancel = R.string.button_text_cancel;
     public static final int content_recommend_to_friend = R.string.content_recommend_to_friend;
+    public static final int expression_nosupport = R.string.expression_nosupport;
+    public static final int expression_nosupport_qq = R.string.expression_nosupport_qq;
+    public static final int expression_nosupport_weixin = R.string.expression_nosupport_weixin;
     public static final int friend_share_qr_code_tag = R.string.friend_share_qr_code_tag;
     public static final int setting_default_share_url = R.string.setting_default_share_url;
     public static final int setting_friend_share_content_title = R.string.setting_friend_share_content_title;

@@ -44,13 +44,15 @@ public class EmojiQQHigherSdk extends EmojiQQMMHandler {
                 // in resources.
                 share_intent.setComponent(new ComponentName(packageName, className));
                 // From API 24 up, a chooser is tried first and the plain intent is the fallback.
-                // Below 24, NEW_TASK is set so the start also works from a non-Activity context.
+                // Each start sets NEW_TASK so that it also works from a non-Activity context.
                 if (PhoneInfoUtils.getTelephoneSDKVersionInt() >= 24) {
                     try {
                         Intent chooseIntent = Intent.createChooser(share_intent, mContext.getString(PermissionStringResources.share));
+                        chooseIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mContext.startActivity(chooseIntent);
                     } catch (Exception e) {
                         // 选择器启动失败时直接启动
+                        share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         mContext.startActivity(share_intent);
                     }
                 } else {
