@@ -7,12 +7,16 @@ import com.iflytek.depend.main.services.IMainSettings;
 import com.iflytek.depend.main.services.IRemoteAccountService;
 import com.iflytek.depend.main.services.IRemoteClassDict;
 import com.iflytek.depend.main.services.IRemoteSmart;
+import com.iflytek.depend.main.services.IRemoteUserPhraseService;
 import com.iflytek.figi.osgi.BundleContext;
+
+import app.UserPhraseManager;
 
 /**
  * Registers the main process's own services under their interface names: the settings, the smart
- * engine with its class dictionaries, the account service and the IMainProcess facade. The areas
- * that own the other services MainAppService hands out register theirs.
+ * engine with its class dictionaries, the account service, the user-phrase store and the
+ * IMainProcess facade. The areas that own the other services MainAppService hands out register
+ * theirs.
  */
 public final class MainServices {
 
@@ -25,6 +29,7 @@ public final class MainServices {
         bundleContext.registerService(IRemoteSmart.class.getName(), engine);
         bundleContext.registerService(IRemoteClassDict.class.getName(), engine);
         bundleContext.registerService(IRemoteAccountService.class.getName(), new AccountServiceStandIn());
+        bundleContext.registerService(IRemoteUserPhraseService.class.getName(), new UserPhraseManager(context));
         bundleContext.registerService(IMainProcess.class.getName(), new MainProcess());
     }
 }
