@@ -11,4 +11,13 @@ public class IdResources {
     public static final int custom_dialog_title = R.id.custom_dialog_title;
     public static final int custom_dialog_content = R.id.custom_dialog_content;
     public static final int indeterminate_progress_message = R.id.indeterminate_progress_message;
+    public static final int delete_btn_container = R.id.delete_btn_container;
+    public static final int expand_img = R.id.expand_img;
+    public static final int group_content_tv = R.id.group_content_tv;
+    public static final int left_container = R.id.left_container;
+    public static final int look_tv = R.id.look_tv;
+    public static final int modify_btn_container = R.id.modify_btn_container;
+    public static final int modify_tv = R.id.modify_tv;
+    public static final int set_top_btn_container = R.id.set_top_btn_container;
+    public static final int user_phrase_group_divider = R.id.user_phrase_group_divider;
 }

@@ -6,4 +6,6 @@ public class LayoutResources {
     public static final int custom_dialog = R.layout.custom_dialog;
     public static final int custom_dialog_list_item = R.layout.custom_dialog_list_item;
     public static final int indeterminate_progress_layout = R.layout.indeterminate_progress_layout;
+    public static final int user_phrase_expand_list_child_item = R.layout.user_phrase_expand_list_child_item;
+    public static final int user_phrase_expand_list_group_item = R.layout.user_phrase_expand_list_group_item;
 }

@@ -2,6 +2,7 @@ package com.iflytek.depend.dependency.common.display.util;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -25,6 +26,52 @@ public final class DialogUtils {
     public static Dialog createAlertDialogWithIcon(Context context, int iconId, String title, String message,
             String buttonText, DialogInterface.OnClickListener listener) {
         return builder(context, title, message).setIcon(iconId).setPositiveButton(buttonText, listener).create();
+    }
+
+    /**
+     * A dialog with one button that only closes it.
+     */
+    public static Dialog createAlertDialog(Context context, String title, String message, String buttonText) {
+        return createAlertDialog(context, title, message, null, buttonText);
+    }
+
+    /**
+     * A dialog with a positive and a negative button; a button whose text is null is left out, and
+     * one whose listener is null only closes the dialog.
+     */
+    public static Dialog createAlertDialog(Context context, String title, String message,
+            String positiveText, DialogInterface.OnClickListener positiveListener,
+            String negativeText, DialogInterface.OnClickListener negativeListener) {
+        return builder(context, title, message).setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener).create();
+    }
+
+    /**
+     * A list of items with one checked, and confirm and cancel buttons.
+     */
+    public static Dialog createSingleChoiceDialog(Context context, String title, String[] items, int checkedItem,
+            DialogInterface.OnClickListener itemListener, DialogInterface.OnClickListener confirmListener,
+            DialogInterface.OnClickListener cancelListener) {
+        return new AlertDialog.Builder(context).setTitle(title)
+                .setSingleChoiceItems(items, checkedItem, itemListener)
+                .setPositiveButton(android.R.string.ok, confirmListener)
+                .setNegativeButton(android.R.string.cancel, cancelListener).create();
+    }
+
+    /**
+     * A spinning progress dialog; with button text, it has a button that runs the listener.
+     */
+    public static Dialog createIndeterminateProgressDialog(Context context, String title, String message,
+            DialogInterface.OnClickListener listener, String buttonText) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setIndeterminate(true);
+        dialog.setCancelable(false);
+        if (buttonText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, buttonText, listener);
+        }
+        return dialog;
     }
 
     private static AlertDialog.Builder builder(Context context, String title, String message) {

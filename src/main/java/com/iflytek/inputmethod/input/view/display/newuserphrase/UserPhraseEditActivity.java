@@ -58,6 +58,20 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
     private BundleContext bundleContext = getBundleContext();
     //Plug-in Service Connection Monitor
     private BundleServiceListener serviceListener = new UserPhraseServiceListener(this);
+
+    /**
+     * The text watcher keeps content at the edited text, and the service listener hands in the
+     * assist service once it is bound.
+     */
+    public static void setContent(UserPhraseEditActivity activity, String content)
+    {
+        activity.content = content;
+    }
+
+    public static void setAssistProcessService(UserPhraseEditActivity activity, AssistProcessService service)
+    {
+        activity.assistProcessService = service;
+    }
     
     @Override
     protected void onCreate(Bundle savedInstanceState)

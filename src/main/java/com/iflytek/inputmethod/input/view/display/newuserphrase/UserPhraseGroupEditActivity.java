@@ -34,6 +34,15 @@ public class UserPhraseGroupEditActivity extends Activity implements
     private Intent intent;
     private EditText nameEditText;
     private Toast toast;
+
+    /**
+     * GroupNameTextWatcher refreshes the counter and the save button through this.
+     */
+    public static void performUpdateLengthTip(UserPhraseGroupEditActivity activity, String group)
+    {
+        activity.updateLengthTip(group);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {

@@ -71,12 +71,15 @@ import com.iflytek.depend.common.userphrase.IRemoteUserGroupItem;
 import com.iflytek.depend.common.userphrase.IRemoteUserPhrase;
 import com.iflytek.depend.common.userphrase.IRemoteUserPhraseGroupData;
 import com.iflytek.depend.common.userphrase.IRemoteUserPhraseListener;
+import com.iflytek.depend.common.userphrase.IRemoteUserPhraseListener$Stub;
 import com.iflytek.depend.common.userphrase.IRemoteUserPhraseOperaterListener;
-import com.iflytek.depend.common.userphrase.UserPhraseConstants.FileType;
+import com.iflytek.depend.common.userphrase.IRemoteUserPhraseOperaterListener$Stub;
+import com.iflytek.depend.common.userphrase.UserPhraseConstants;
+import com.iflytek.depend.common.userphrase.UserPhraseConstants$FileType;
 import com.iflytek.depend.common.userphrase.UserPhraseListAdapter;
-import com.iflytek.depend.common.userphrase.UserPhraseListAdapter.OnExpandableListClickListener;
-import com.iflytek.depend.common.userphrase.UserPhraseListAdapter.OnUserPhraseDataGet;
-import com.iflytek.depend.common.userphrase.UserPhraseListAdapter.UserPhraseListType;
+import com.iflytek.depend.common.userphrase.UserPhraseListAdapter$OnExpandableListClickListener;
+import com.iflytek.depend.common.userphrase.UserPhraseListAdapter$OnUserPhraseDataGet;
+import com.iflytek.depend.common.userphrase.UserPhraseListAdapter$UserPhraseListType;
 import com.iflytek.depend.common.userphrase.entities.UserGroupItem;
 import com.iflytek.depend.dependency.common.display.util.DialogUtils;
 import com.iflytek.depend.dependency.common.display.util.FileAlertDialogBuilder;
@@ -92,7 +95,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
 
-public class UserPhraseManagerActivity extends FlytekActivity implements View.OnClickListener, OnExpandableListClickListener, OnUserPhraseDataGet {
+public class UserPhraseManagerActivity extends FlytekActivity implements View.OnClickListener, UserPhraseListAdapter$OnExpandableListClickListener, UserPhraseListAdapter$OnUserPhraseDataGet {
 
     /**
      * These request codes separate phrase edits from group edits in onActivityResult.
@@ -127,6 +130,153 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
     public static String getPhraseCsvPath()
     {
         return PHRASE_CSV_PATH;
+    }
+
+    /**
+     * These static accessors give the handler, listeners and runnables, which take the activity as
+     * an argument, access to its private state and methods.
+     */
+    public static void setMainProcess(UserPhraseManagerActivity activity, IMainProcess mainProcess) {
+        activity.mainProcess = mainProcess;
+    }
+
+    public static IMainProcess getMainProcess(UserPhraseManagerActivity activity) {
+        return activity.mainProcess;
+    }
+
+    public static void setAssistService(UserPhraseManagerActivity activity, AssistProcessService assistService) {
+        activity.assistService = assistService;
+    }
+
+    public static void performInitDataIfReady(UserPhraseManagerActivity activity) {
+        activity.initDataIfReady();
+    }
+
+    public static IRemoteUserPhrase getUserPhraseData(UserPhraseManagerActivity activity) {
+        return activity.userPhraseData;
+    }
+
+    public static IRemoteUserPhraseGroupData getGroupData(UserPhraseManagerActivity activity) {
+        return activity.groupData;
+    }
+
+    public static ExpandableListView getPhraseListView(UserPhraseManagerActivity activity) {
+        return activity.phraseListView;
+    }
+
+    public static void performRefreshAfterDelete(UserPhraseManagerActivity activity) {
+        activity.refreshAfterDelete();
+    }
+
+    public static void performDataLoaded(UserPhraseManagerActivity activity, IRemoteUserPhraseGroupData data) {
+        activity.onDataLoaded(data);
+    }
+
+    public static void performImportResult(UserPhraseManagerActivity activity, int resultCode, IRemoteUserPhraseGroupData data) {
+        activity.handleImportResult(resultCode, data);
+    }
+
+    public static void performExportResult(UserPhraseManagerActivity activity, int resultCode, IRemoteUserPhraseGroupData data) {
+        activity.handleExportResult(resultCode, data);
+    }
+
+    public static void performUpdateContent(UserPhraseManagerActivity activity, int groupIndex, int contentIndex, String content) {
+        activity.updateContentAt(groupIndex, contentIndex, content);
+    }
+
+    public static void performAddPhrase(UserPhraseManagerActivity activity, int groupIndex, String content) {
+        activity.addPhraseToGroup(groupIndex, content);
+    }
+
+    public static void performUpdateGroupName(UserPhraseManagerActivity activity, int groupIndex, String name) {
+        activity.updateGroupName(groupIndex, name);
+    }
+
+    public static void performAddGroup(UserPhraseManagerActivity activity, UserGroupItem groupItem) {
+        activity.addGroup(groupItem);
+    }
+
+    public static void performToggleMenu(UserPhraseManagerActivity activity) {
+        activity.toggleMenu();
+    }
+
+    public static void performHideMenuAnimated(UserPhraseManagerActivity activity) {
+        activity.hideMenuAnimated();
+    }
+
+    public static void performHideMenu(UserPhraseManagerActivity activity) {
+        activity.hideMenu();
+    }
+
+    public static void performRestoreMenuView(UserPhraseManagerActivity activity) {
+        activity.restoreMenuView();
+    }
+
+    public static void performImportClicked(UserPhraseManagerActivity activity) {
+        activity.onImportClicked();
+    }
+
+    public static void performExportClicked(UserPhraseManagerActivity activity) {
+        activity.onExportClicked();
+    }
+
+    public static void performToggleShowAll(UserPhraseManagerActivity activity) {
+        activity.toggleShowAll();
+    }
+
+    public static void performShowAllClicked(UserPhraseManagerActivity activity) {
+        activity.onShowAllClicked();
+    }
+
+    public static void setImportChoice(UserPhraseManagerActivity activity, boolean isImporting, boolean isImportingQuick) {
+        activity.isImporting = isImporting;
+        activity.isImportingQuick = isImportingQuick;
+    }
+
+    public static boolean isImporting(UserPhraseManagerActivity activity) {
+        return activity.isImporting;
+    }
+
+    public static void performShowImportCoverDialog(UserPhraseManagerActivity activity, boolean fromQuick, String filePath,
+            UserPhraseConstants$FileType fileType) {
+        activity.showImportCoverDialog(fromQuick, filePath, fileType);
+    }
+
+    public static void performImportQuickPhrases(UserPhraseManagerActivity activity) {
+        activity.importQuickPhrases();
+    }
+
+    public static void performShowImportFileChooser(UserPhraseManagerActivity activity) {
+        activity.showImportFileChooser();
+    }
+
+    public static Dialog getFileChooserDialog(UserPhraseManagerActivity activity) {
+        return activity.fileChooserDialog;
+    }
+
+    public static String getImportFilePath(UserPhraseManagerActivity activity) {
+        return activity.importFilePath;
+    }
+
+    public static void performImportFile(UserPhraseManagerActivity activity, String filePath, UserPhraseConstants$FileType type,
+            boolean cover) {
+        activity.importFile(filePath, type, cover);
+    }
+
+    public static void performShowFormatError(UserPhraseManagerActivity activity) {
+        activity.showFormatError();
+    }
+
+    public static void performExportFile(UserPhraseManagerActivity activity, String filePath) {
+        activity.exportFile(filePath);
+    }
+
+    public static void performCancelProgress(UserPhraseManagerActivity activity) {
+        activity.cancelProgress();
+    }
+
+    public static void performShowLongTextDialog(UserPhraseManagerActivity activity) {
+        activity.showLongTextDialog();
     }
 
     private boolean isAnimating;
@@ -196,7 +346,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
      * Binder callbacks can arrive off the main thread, so the result is only handed to the
      * main-looper handler here. It is dropped once the activity is destroyed.
      */
-    private IRemoteUserPhraseListener userPhraseListener = new IRemoteUserPhraseListener.Stub() {
+    private IRemoteUserPhraseListener userPhraseListener = new IRemoteUserPhraseListener$Stub() {
         @Override
         public void onFinish(final IRemoteUserPhraseGroupData data) {
             if (!isDestroyed) {
@@ -211,6 +361,9 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(LayoutRes2.user_phrase_manager_activity_view);
+        // The list and its add button carry the fixed ids that initViews looks them up by.
+        findViewById(IdRes2.user_phrase_list).setId(UserPhraseConstants.CUSTOM_LIST_VIEW_ID);
+        findViewById(IdRes2.user_phrase_add_btn).setId(UserPhraseConstants.CUSTOM_ADD_BUTTON_ID);
         // 从Intent中读取参数
         readIntentExtras(getIntent());
         // 初始化各控件及其监听
@@ -304,7 +457,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         phraseListView.setClickable(false);
         listAdapter = new UserPhraseListAdapter(this.getApplicationContext(),
                         (manageType == TYPE_GROUP), this, false, this,
-                        UserPhraseListType.ACTIVITY);
+                        UserPhraseListAdapter$UserPhraseListType.ACTIVITY);
         phraseListView.setAdapter(listAdapter);
         phraseListView.setOnGroupExpandListener(new GroupExpandListener(this));
 
@@ -1287,7 +1440,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
     }
 
     private void showProgress(String title, String msg) {
-        progressDialog = DialogUtils.createIndeterminateProgressDlg(this,
+        progressDialog = DialogUtils.createIndeterminateProgressDialog(this,
                 title,
                 msg,
                 new ProgressCancelListener(this),
@@ -1300,7 +1453,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
      * 或者仅仅在选择文件后点击了文件提示
      */
     private void showImportCoverDialog(boolean fromQuick, final String filePath,
-                    final FileType fileType) {
+                    final UserPhraseConstants$FileType fileType) {
         // A quick import uses the quick-phrase warning and a confirm label. A file import uses the
         // generic warning and a choose-file label.
         int content = StringRes2.user_phrase_menu_import_cover_with_quick;
@@ -1427,18 +1580,18 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                     getResources().getString(StringRes2.button_text_cancel),
                     null).show();
         } else {
-            importFile(importFilePath, FileType.eCsvFile, true);
+            importFile(importFilePath, UserPhraseConstants$FileType.eCsvFile, true);
         }
     }
 
-    private void importFile(String filePath, FileType type, boolean cover) {
+    private void importFile(String filePath, UserPhraseConstants$FileType type, boolean cover) {
         showProgress(getResources().getString(StringRes2.custom_dialog_tip_title),
                         getResources().getString(StringRes2.user_phrase_menu_import_wait_content));
         // ini文件为1，其他为2
-        int ifyType = type == FileType.eIniFile ? 1 : 2;
+        int ifyType = type == UserPhraseConstants$FileType.eIniFile ? 1 : 2;
         try {
             userPhraseData.importUserPhrase(filePath, ifyType, cover,
-                            new IRemoteUserPhraseOperaterListener.Stub() {
+                            new IRemoteUserPhraseOperaterListener$Stub() {
                                 @Override
                                 public void onFinish(int resultCode,
                                                 IRemoteUserPhraseGroupData data) {
@@ -1460,12 +1613,12 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 // Export waits for save to finish so the file holds the in-memory edits. The
                 // export itself is started inside the save callback, and its result goes to the
                 // main looper as message code 7.
-                userPhraseData.save(this.groupData, new IRemoteUserPhraseOperaterListener.Stub() {
+                userPhraseData.save(this.groupData, new IRemoteUserPhraseOperaterListener$Stub() {
                     @Override
                     public void onFinish(int resultCode, IRemoteUserPhraseGroupData data)
                                     throws RemoteException {
                         userPhraseData.exportUserPhrase(filePath, 2,
-                                new IRemoteUserPhraseOperaterListener.Stub() {
+                                new IRemoteUserPhraseOperaterListener$Stub() {
                                     @Override
                                     public void onFinish(int resultCode,
                                                     IRemoteUserPhraseGroupData data) {

@@ -1,0 +1,57 @@
+package app;
+
+import com.iflytek.inputmethod.google.R;
+
+public final class StringRes2 {
+    public static final int button_text_cancel = R.string.button_text_cancel;
+    public static final int button_text_confirm = R.string.button_text_confirm;
+    public static final int button_text_iknown = R.string.button_text_iknown;
+    public static final int custom_add_title = R.string.custom_add_title;
+    public static final int custom_dialog_tip_title = R.string.custom_dialog_tip_title;
+    public static final int custom_edit_cancel_text = R.string.custom_edit_cancel_text;
+    public static final int custom_edit_title = R.string.custom_edit_title;
+    public static final int user_phrase_add_btn_text = R.string.user_phrase_add_btn_text;
+    public static final int user_phrase_add_group_btn_text = R.string.user_phrase_add_group_btn_text;
+    public static final int user_phrase_add_group_title = R.string.user_phrase_add_group_title;
+    public static final int user_phrase_content_size_content = R.string.user_phrase_content_size_content;
+    public static final int user_phrase_delete_group_tip = R.string.user_phrase_delete_group_tip;
+    public static final int user_phrase_delete_last_group_tip = R.string.user_phrase_delete_last_group_tip;
+    public static final int user_phrase_dialog_tip_title = R.string.user_phrase_dialog_tip_title;
+    public static final int user_phrase_edit_tip_content = R.string.user_phrase_edit_tip_content;
+    public static final int user_phrase_group_limit_toast = R.string.user_phrase_group_limit_toast;
+    public static final int user_phrase_group_name = R.string.user_phrase_group_name;
+    public static final int user_phrase_limit_toast = R.string.user_phrase_limit_toast;
+    public static final int user_phrase_long_text_dialog_content = R.string.user_phrase_long_text_dialog_content;
+    public static final int user_phrase_long_text_dialog_setting = R.string.user_phrase_long_text_dialog_setting;
+    public static final int user_phrase_manage_activity_title = R.string.user_phrase_manage_activity_title;
+    public static final int user_phrase_menu_export_cover_tip = R.string.user_phrase_menu_export_cover_tip;
+    public static final int user_phrase_menu_export_dialog_title = R.string.user_phrase_menu_export_dialog_title;
+    public static final int user_phrase_menu_export_fail_tip = R.string.user_phrase_menu_export_fail_tip;
+    public static final int user_phrase_menu_export_success_tip = R.string.user_phrase_menu_export_success_tip;
+    public static final int user_phrase_menu_export_tip = R.string.user_phrase_menu_export_tip;
+    public static final int user_phrase_menu_export_title = R.string.user_phrase_menu_export_title;
+    public static final int user_phrase_menu_export_wait_content = R.string.user_phrase_menu_export_wait_content;
+    public static final int user_phrase_menu_import_choice_file = R.string.user_phrase_menu_import_choice_file;
+    public static final int user_phrase_menu_import_choice_item1 = R.string.user_phrase_menu_import_choice_item1;
+    public static final int user_phrase_menu_import_choice_item2 = R.string.user_phrase_menu_import_choice_item2;
+    public static final int user_phrase_menu_import_choice_tip = R.string.user_phrase_menu_import_choice_tip;
+    public static final int user_phrase_menu_import_cover = R.string.user_phrase_menu_import_cover;
+    public static final int user_phrase_menu_import_cover_with_quick = R.string.user_phrase_menu_import_cover_with_quick;
+    public static final int user_phrase_menu_import_fail = R.string.user_phrase_menu_import_fail;
+    public static final int user_phrase_menu_import_fail_no_quick = R.string.user_phrase_menu_import_fail_no_quick;
+    public static final int user_phrase_menu_import_file_format_err = R.string.user_phrase_menu_import_file_format_err;
+    public static final int user_phrase_menu_import_full_group = R.string.user_phrase_menu_import_full_group;
+    public static final int user_phrase_menu_import_part_success = R.string.user_phrase_menu_import_part_success;
+    public static final int user_phrase_menu_import_quick_cover = R.string.user_phrase_menu_import_quick_cover;
+    public static final int user_phrase_menu_import_success = R.string.user_phrase_menu_import_success;
+    public static final int user_phrase_menu_import_tip = R.string.user_phrase_menu_import_tip;
+    public static final int user_phrase_menu_import_title = R.string.user_phrase_menu_import_title;
+    public static final int user_phrase_menu_import_wait_content = R.string.user_phrase_menu_import_wait_content;
+    public static final int user_phrase_menu_shortcut_tips = R.string.user_phrase_menu_shortcut_tips;
+    public static final int user_phrase_menu_shortcut_title = R.string.user_phrase_menu_shortcut_title;
+    public static final int user_phrase_menu_show_all_dialog_cancel = R.string.user_phrase_menu_show_all_dialog_cancel;
+    public static final int user_phrase_menu_show_all_dialog_content = R.string.user_phrase_menu_show_all_dialog_content;
+    public static final int user_phrase_menu_show_all_dialog_setting = R.string.user_phrase_menu_show_all_dialog_setting;
+    public static final int user_phrase_menu_show_all_tips = R.string.user_phrase_menu_show_all_tips;
+    public static final int user_phrase_menu_show_all_title = R.string.user_phrase_menu_show_all_title;
+}
