@@ -21,4 +21,13 @@ public class IdResources {
     public static final int share_case_text_view = R.id.share_case_text_view;
     public static final int top_separate_view = R.id.top_separate_view;
     public static final int top_title = R.id.top_title;
+    public static final int delete_btn_container = R.id.delete_btn_container;
+    public static final int expand_img = R.id.expand_img;
+    public static final int group_content_tv = R.id.group_content_tv;
+    public static final int left_container = R.id.left_container;
+    public static final int look_tv = R.id.look_tv;
+    public static final int modify_btn_container = R.id.modify_btn_container;
+    public static final int modify_tv = R.id.modify_tv;
+    public static final int set_top_btn_container = R.id.set_top_btn_container;
+    public static final int user_phrase_group_divider = R.id.user_phrase_group_divider;
 }

@@ -40,4 +40,6 @@ public class PermissionStringResources {
     public static final int waiting_dialog_title = R.string.waiting_dialog_title;
     public static final int wx_share_to_friend = R.string.wx_share_to_friend;
     public static final int wx_share_to_timeline = R.string.wx_share_to_timeline;
+    public static final int user_phrase_expand_list_modify_group_text = R.string.user_phrase_expand_list_modify_group_text;
+    public static final int user_phrase_expand_list_modify_text = R.string.user_phrase_expand_list_modify_text;
 }

@@ -3,6 +3,7 @@ package com.iflytek.inputmethod.remote.main;
 import android.content.Context;
 
 import app.EmoticonManager;
+import app.UserPhraseManager;
 
 import com.iflytek.depend.main.services.IMainProcess;
 import com.iflytek.depend.main.services.IMainSettings;
@@ -10,12 +11,14 @@ import com.iflytek.depend.main.services.IRemoteAccountService;
 import com.iflytek.depend.main.services.IRemoteClassDict;
 import com.iflytek.depend.main.services.IRemoteEmoticonService;
 import com.iflytek.depend.main.services.IRemoteSmart;
+import com.iflytek.depend.main.services.IRemoteUserPhraseService;
 import com.iflytek.figi.osgi.BundleContext;
 
 /**
  * Registers the main process's own services under their interface names: the settings, the smart
- * engine with its class dictionaries, the account service, the emoticon store and the IMainProcess
- * facade. The areas that own the other services MainAppService hands out register theirs.
+ * engine with its class dictionaries, the account service, the emoticon store, the user-phrase store
+ * and the IMainProcess facade. The areas that own the other services MainAppService hands out
+ * register theirs.
  */
 public final class MainServices {
 
@@ -29,6 +32,7 @@ public final class MainServices {
         bundleContext.registerService(IRemoteClassDict.class.getName(), engine);
         bundleContext.registerService(IRemoteAccountService.class.getName(), new AccountServiceStandIn());
         bundleContext.registerService(IRemoteEmoticonService.class.getName(), new EmoticonManager(context));
+        bundleContext.registerService(IRemoteUserPhraseService.class.getName(), new UserPhraseManager(context));
         bundleContext.registerService(IMainProcess.class.getName(), new MainProcess());
     }
 }
