@@ -1,8 +1,5 @@
 package app;
 
-import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -30,6 +27,7 @@ import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 import com.iflytek.inputmethod.depend.config.settings.AssistSettings;
 import com.iflytek.inputmethod.service.assist.blc.entity.NotifyItem;
 import com.iflytek.inputmethod.service.assist.external.impl.AssistActivity;
+import com.iflytek.inputmethod.service.assist.notice.entity.NoticeItem;
 import com.iflytek.sdk.thread.AsyncExecutor;
 
 /**
@@ -140,8 +138,20 @@ public class AssistHandler extends Handler {
         }
     }
 
+    /**
+     * Stores the notices of the answer and saves them; each new one goes to the message handler to
+     * be shown.
+     */
     void onNoticeResponse(int result, GetNoticeProtos.GetNoticeResponse response, long requestId, int type) {
         handleResponseBase(response.base);
+        NoticeRegistry registry = mActivator.getNoticeRegistry();
+        for (GetNoticeProtos.Notice notice : response.notice) {
+            NoticeItem item = toNoticeItem(notice);
+            if (registry.addNoticeData(item)) {
+                messageHandler.sendMessage(messageHandler.obtainMessage(1, item));
+            }
+        }
+        registry.save();
         responseCallback.onResult(result, MessageNano.toByteArray(response), requestId, type);
     }
 
@@ -182,15 +192,27 @@ public class AssistHandler extends Handler {
         clientConfig.setCaller(info.mCaller);
     }
 
+    static NoticeItem toNoticeItem(GetNoticeProtos.Notice notice) {
+        NoticeItem item = new NoticeItem();
+        item.setMsgId(notice.msgId);
+        item.setTypeId(notice.typeId);
+        item.setShowId(notice.showId);
+        item.setActionId(notice.actionId);
+        item.setTitle(notice.title);
+        item.setContent(notice.content);
+        item.setPicUrl(notice.picUrl.isEmpty() ? null : notice.picUrl);
+        item.setStartTime(notice.startTime);
+        item.setEndTime(notice.endTime);
+        return item;
+    }
+
     /**
-     * Notice shown as a status-bar notification (show id 2001).
+     * Notice shown as a status-bar notification (show id 2001) under its message id; opening it
+     * sends the notice's action.
      */
     void showNotifyItem(NotifyItem item) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.createNotificationChannel(new NotificationChannel(TAG, TAG, NotificationManager.IMPORTANCE_DEFAULT));
-        manager.notify(TAG, item.mShowId, new Notification.Builder(context, TAG)
-                .setSmallIcon(android.R.drawable.stat_notify_more)
-                .setContentTitle(item.getTitle()).setContentText(item.getContent()).build());
+        mActivator.getNotificationHelper().post(item.getMsgId(), NoticeRegistry.getActionIntent(context, item),
+                null, item.getTitle(), item.getContent(), item.getTitle(), false);
     }
 
     /**

@@ -21,7 +21,7 @@ public class BlcOperationManager {
     private final AssistLogger mLogger;
     private final DependencyHub mHub;
     private final AssistEventSink mEventSink;
-    private final NoticeRegistry mNoticeRegistry = new NoticeRegistry();
+    private final NoticeRegistry mNoticeRegistry;
     private OnPbResultListener mUpdateCallback;
 
     public BlcOperationManager(Context context, AppConfigImpl appConfig, UrlAddressManager urlAddress,
@@ -32,6 +32,7 @@ public class BlcOperationManager {
         mLogger = logger;
         mHub = hub;
         mEventSink = eventSink;
+        mNoticeRegistry = new NoticeRegistry(context);
     }
 
     public NoticeRegistry getNoticeRegistry() {
@@ -57,6 +58,7 @@ public class BlcOperationManager {
     }
 
     public void destroy() {
+        mNoticeRegistry.release();
         mUpdateCallback = null;
     }
 }

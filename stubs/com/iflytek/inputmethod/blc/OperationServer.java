@@ -44,7 +44,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * XOR-ed with "time + body length", decodes it with the program's own message classes and answers
  * in the same encoding from what it received; "/click" answers an ad click with its landing link
  * and the click id it was given. Each command has one handler in {@link #commands}; the gray
- * configuration it serves and the users on its ad blacklist are what was put into it.
+ * configuration it serves, the notices it sends and the users on its ad blacklist are what was put
+ * into it.
  *
  * Start it on its own with {@code main}; it prints the URL to give the "operationblc" setting.
  */
@@ -59,6 +60,7 @@ public class OperationServer {
     private final Map<String, Command> commands = new HashMap<String, Command>();
     private final Map<String, String> mConfig = new LinkedHashMap<String, String>();
     private final Set<String> mBlacklist = ConcurrentHashMap.newKeySet();
+    private final List<GetNoticeProtos.Notice> mNotices = Collections.synchronizedList(new ArrayList<GetNoticeProtos.Notice>());
     private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
 
     public OperationServer() throws IOException {
@@ -69,6 +71,7 @@ public class OperationServer {
         commands.put("1006", data -> {
             GetNoticeProtos.GetNoticeResponse response = new GetNoticeProtos.GetNoticeResponse();
             response.base = ok("notices for " + GetNoticeProtos.GetNoticeRequest.parseFrom(data).base.appId);
+            response.notice = mNotices.toArray(new GetNoticeProtos.Notice[0]);
             return response;
         });
         commands.put("1016", data -> {
@@ -162,6 +165,11 @@ public class OperationServer {
 
     public void blacklist(String uid) {
         mBlacklist.add(uid);
+    }
+
+    /** A notice sent with every notice answer from now on. */
+    public void putNotice(GetNoticeProtos.Notice notice) {
+        mNotices.add(notice);
     }
 
     /** The commands received so far, in order. */

@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo;
 
 import app.AppConfigImpl;
 import app.AssistLogger;
+import app.NoticeRegistry;
 
 import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.depend.assist.services.IContactManager;
@@ -31,8 +32,8 @@ import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 /**
  * The assist bundle as the screens and the input method reach it, registered under
  * AssistProcessService's name: each call goes to the part of the bundle that does the work. The
- * download helper, the operation manager and the notice manager come with their issues; until
- * then their getters give null.
+ * download helper and the operation manager come with their issues; until then their getters give
+ * null.
  */
 public class AssistProcessServiceImpl implements AssistProcessService {
 
@@ -45,11 +46,13 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     private final IContactManager mContactManager;
     private final BundleUpdateManager mUpdateManager;
     private final InputLogWrapper mInputLog;
+    private final NoticeRegistry mNoticeRegistry;
     private AssistCallback mAssistCallback;
 
     public AssistProcessServiceImpl(AppConfigImpl appConfig, IUrlAddress urlAddress, AssistLogger logger,
             MonitorLogger monitorLogger, IAssistSettings settings, IGrayConfigManager grayConfigManager,
-            IContactManager contactManager, BundleUpdateManager updateManager, InputLogProxy inputLogProxy) {
+            IContactManager contactManager, BundleUpdateManager updateManager, InputLogProxy inputLogProxy,
+            NoticeRegistry noticeRegistry) {
         mAppConfig = appConfig;
         mUrlAddress = urlAddress;
         mLogger = logger;
@@ -59,11 +62,13 @@ public class AssistProcessServiceImpl implements AssistProcessService {
         mContactManager = contactManager;
         mUpdateManager = updateManager;
         mInputLog = new InputLogWrapper(IILogBinder$Stub.asInterface(inputLogProxy));
+        mNoticeRegistry = noticeRegistry;
     }
 
     @Override
     public void startInputView(EditorInfo attribute) {
         mLogger.startInputView();
+        mNoticeRegistry.checkNoticeOnInputStartView(attribute);
     }
 
     @Override
@@ -73,6 +78,7 @@ public class AssistProcessServiceImpl implements AssistProcessService {
 
     @Override
     public void startInput(EditorInfo attribute) {
+        mNoticeRegistry.checkNoticeOnInputStart(attribute);
     }
 
     @Override
@@ -92,7 +98,7 @@ public class AssistProcessServiceImpl implements AssistProcessService {
 
     @Override
     public NoticeManager getNoticeManager() {
-        return null;
+        return mNoticeRegistry;
     }
 
     @Override

@@ -176,7 +176,8 @@ public class BundleActivatorImpl implements BundleActivator {
                 MonitorLogger.class.getName(), monitorLogger);
         bundlecontext.registerService(AssistProcessService.class.getName(),
                 new AssistProcessServiceImpl(appConfig, urlAddress, logger, monitorLogger,
-                        assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy));
+                        assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy,
+                        noticeRegistry));
 
         bundlecontext.bindService(ISystemBundleAbility.class
                 .getName(), serviceListener);

@@ -1,8 +1,9 @@
 package com.iflytek.depend.common.assist.notice;
 
+import com.iflytek.depend.assistapp.INoticeBinder;
+
 /**
- * The assist bundle's notices as other processes reach them. Filled in with its members by the
- * issue that brings in its callers (notices).
+ * The assist bundle's notices as other processes reach them: the INoticeBinder it registers.
  */
-public interface NoticeBinderManager {
+public interface NoticeBinderManager extends INoticeBinder {
 }

@@ -1,8 +1,12 @@
 package com.iflytek.depend.common.assist.notice;
 
+import com.iflytek.inputmethod.service.assist.notice.entity.NoticeItem;
+
 /**
- * Told of the notices the assist side receives. Filled in with its members by the issue that
- * brings in its callers (notices).
+ * Told of each notice the assist side stores: isNew is false when it replaced a stored notice of
+ * the same message id.
  */
 public interface OnNoticeListener {
+
+    void onNotice(NoticeItem item, boolean isNew);
 }
