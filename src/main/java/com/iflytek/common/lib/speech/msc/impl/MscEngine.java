@@ -168,7 +168,7 @@ public class MscEngine {
 
         String param = mMscConfig.getSessionParam(srrInfo, engType, mTimeout,
                 audSrc);
-        grammar = mMscConfig.getSessionGrammar(grammar);
+        grammar = mMscConfig.getSessionGrammar(srrInfo);
 
         // Reset per session so endPutData sends the final packet for this session.
         mIsPutDataDone = false;

@@ -473,7 +473,7 @@ public class MscRecognizer
     
     public void setVadSpeechParam(int speechModleSize, int eos, int sosMax, int eosMax)
     {
-    	mSessionInfo.setVadSpeechParam(speechModleSize, eos, eosMax);
+    	mSessionInfo.setVadSpeechParam(speechModleSize, eos, sosMax);
     }
     
     public void setUid(String uid)
@@ -838,9 +838,12 @@ public class MscRecognizer
 				recognizer.mAsrListener.onSessionEnd(ret);
 			}
 			// Queued messages are cleared before status returns to INITED, so a new session starts
-			// from an empty queue.
-			onClear();//防止上一次数据的残留,设置成空闲状态		
-			recognizer.setStatus(AsrStatus.INITED);
+			// from an empty queue. After uninitialize the queued UNINIT stays and so does the status.
+			if (recognizer.getStatus() != AsrStatus.UNINIT)
+			{
+				onClear();//防止上一次数据的残留,设置成空闲状态		
+				recognizer.setStatus(AsrStatus.INITED);
+			}
 			MscLog.appendLog(logInfo);
 		}
 

@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Actions on a user word that UserWordActionOrdinalMapHolder numbers.
+ */
+enum UserWordAction
+{
+    DeleteUserWord,
+    Recover,
+    DeleteUserWordAndAss
+}
