@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.google.protobuf.nano.MessageNano;
+import com.iflytek.common.lib.permission.PermissionFactory;
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.depend.common.assist.blc.interfaces.AssistCallback;
 import com.iflytek.depend.common.pb.OnPbResultListener;
@@ -79,13 +80,15 @@ public class AssistHandler extends Handler {
     }
 
     /**
-     * The pulls done at every check: notices, config, caller and user verification.
+     * The pulls done at every check: notices, config, caller, user verification and the sensitive
+     * permissions of the watched apps.
      */
     void onCheckTimer() {
         requestNotice();
         requestConfig();
         requestCaller();
         requestVerify();
+        PermissionFactory.getInstance().update();
     }
 
     /**

@@ -12,6 +12,7 @@ import com.iflytek.inputmethod.blc.pb.nano.GetCallerProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetConfigProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetNoticeProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetResFileProtos;
+import com.iflytek.inputmethod.blc.pb.nano.PermissionProtos;
 import com.iflytek.inputmethod.blc.pb.nano.UserVerifyProtos;
 import com.inputmethod.common.pb.CommonProtos$CommonResponse;
 import com.inputmethod.common.pb.GetSms$SmsCategory;
@@ -44,7 +45,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * XOR-ed with "time + body length", decodes it with the program's own message classes and answers
  * in the same encoding from what it received; "/click" answers an ad click with its landing link
  * and the click id it was given. Each command has one handler in {@link #commands}; the gray
- * configuration it serves and the users on its ad blacklist are what was put into it.
+ * configuration it serves, the users on its ad blacklist and the apps whose sensitive permissions
+ * it watches are what was put into it.
  *
  * Start it on its own with {@code main}; it prints the URL to give the "operationblc" setting.
  */
@@ -60,6 +62,8 @@ public class OperationServer {
     private final Map<String, String> mConfig = new LinkedHashMap<String, String>();
     private final Set<String> mBlacklist = ConcurrentHashMap.newKeySet();
     private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, PermissionProtos.AppItem> mPermissionApps = new ConcurrentHashMap<String, PermissionProtos.AppItem>();
+    private final Map<String, PermissionProtos.ConfigItem> mPermissionConfigs = new ConcurrentHashMap<String, PermissionProtos.ConfigItem>();
 
     public OperationServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -135,6 +139,25 @@ public class OperationServer {
             response.timestamp = now();
             return response;
         });
+        commands.put("9004", data -> {
+            PermissionProtos.PermissionRequest.parseFrom(data);
+            PermissionProtos.AppResponse response = new PermissionProtos.AppResponse();
+            response.base = ok("permission apps");
+            response.app = mPermissionApps.values().toArray(new PermissionProtos.AppItem[0]);
+            return response;
+        });
+        commands.put("9005", data -> {
+            List<PermissionProtos.ConfigItem> configs = new ArrayList<PermissionProtos.ConfigItem>();
+            for (String appId : PermissionProtos.PermissionRequest.parseFrom(data).appId) {
+                if (mPermissionConfigs.containsKey(appId)) {
+                    configs.add(mPermissionConfigs.get(appId));
+                }
+            }
+            PermissionProtos.ConfigResponse response = new PermissionProtos.ConfigResponse();
+            response.base = ok("permission configs");
+            response.config = configs.toArray(new PermissionProtos.ConfigItem[0]);
+            return response;
+        });
     }
 
     public void start() {
@@ -158,6 +181,12 @@ public class OperationServer {
         synchronized (mConfig) {
             mConfig.put(key, value);
         }
+    }
+
+    /** An app whose sensitive permissions the server watches, and its permissions asked for by its id. */
+    public void putPermissionApp(PermissionProtos.AppItem app, PermissionProtos.ConfigItem config) {
+        mPermissionApps.put(app.appId, app);
+        mPermissionConfigs.put(config.appId, config);
     }
 
     public void blacklist(String uid) {

@@ -30,7 +30,9 @@ import app.LogListener;
 import app.NoticeRegistry;
 import app.NotificationHelper;
 import app.LoggingInitializer;
+import app.RunConfig;
 
+import com.iflytek.common.lib.permission.PermissionFactory;
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.depend.assist.services.IAssistProxy;
@@ -177,6 +179,13 @@ public class BundleActivatorImpl implements BundleActivator {
         bundlecontext.registerService(AssistProcessService.class.getName(),
                 new AssistProcessServiceImpl(appConfig, urlAddress, logger, monitorLogger,
                         assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy));
+        // The sensitive-permission control works over the assist service; it loads the stored
+        // permissions, and each server check updates them. A control of an earlier start is dropped.
+        PermissionFactory.release();
+        PermissionFactory.createInstance(appContext,
+                (AssistProcessService) bundlecontext.getService(AssistProcessService.class.getName()));
+        PermissionFactory.getInstance().setRunConfig(new RunConfig());
+        PermissionFactory.getInstance().init(null);
 
         bundlecontext.bindService(ISystemBundleAbility.class
                 .getName(), serviceListener);
@@ -206,6 +215,8 @@ public class BundleActivatorImpl implements BundleActivator {
         bundlecontext.unRegisterService(AssistProcessService.class.getName());
         bundlecontext.unBindService(serviceListener);
         updateManager.release();
+        PermissionFactory.getInstance().destory();
+        PermissionFactory.release();
 
         if (Logging.isDebugLogging()) {
             Logging.e("BundleActivatorImpl", "assist onDestroy");

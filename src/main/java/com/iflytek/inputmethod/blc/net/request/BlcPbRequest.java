@@ -17,6 +17,7 @@ import com.iflytek.inputmethod.blc.pb.nano.GetCallerProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetConfigProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetNoticeProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetResFileProtos;
+import com.iflytek.inputmethod.blc.pb.nano.PermissionProtos;
 import com.iflytek.inputmethod.blc.pb.nano.UserVerifyProtos;
 
 import java.io.IOException;
@@ -106,6 +107,10 @@ public class BlcPbRequest extends NetRequest {
                 return HciProtos.HCIResponse.parseFrom(data);
             case 74:
                 return GetResFileProtos.ResFileResponse.parseFrom(data);
+            case 87:
+                return PermissionProtos.AppResponse.parseFrom(data);
+            case 88:
+                return PermissionProtos.ConfigResponse.parseFrom(data);
             case 94:
                 return BundleUpdate.BundleUpdateResponse.parseFrom(data);
             case 107:
