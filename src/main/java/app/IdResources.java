@@ -21,4 +21,7 @@ public class IdResources {
     public static final int share_case_text_view = R.id.share_case_text_view;
     public static final int top_separate_view = R.id.top_separate_view;
     public static final int top_title = R.id.top_title;
+    public static final int auth_content = R.id.auth_content;
+    public static final int priv_auth_check = R.id.priv_auth_check;
+    public static final int priv_auth_decl = R.id.priv_auth_decl;
 }

@@ -37,4 +37,22 @@ public class PermissionStringResources {
     public static final int waiting_dialog_title = R.string.waiting_dialog_title;
     public static final int wx_share_to_friend = R.string.wx_share_to_friend;
     public static final int wx_share_to_timeline = R.string.wx_share_to_timeline;
+    public static final int auth_decl_content_cancel = R.string.auth_decl_content_cancel;
+    public static final int auth_decl_title = R.string.auth_decl_title;
+    public static final int button_text_confirm = R.string.button_text_confirm;
+    public static final int request_contacts_and_phone_permission_again_content = R.string.request_contacts_and_phone_permission_again_content;
+    public static final int request_contacts_and_phone_permission_content = R.string.request_contacts_and_phone_permission_content;
+    public static final int request_contacts_and_phone_permission_title = R.string.request_contacts_and_phone_permission_title;
+    public static final int request_contacts_and_phone_permission_toast_tip = R.string.request_contacts_and_phone_permission_toast_tip;
+    public static final int request_contacts_permission_again_content = R.string.request_contacts_permission_again_content;
+    public static final int request_contacts_permission_content = R.string.request_contacts_permission_content;
+    public static final int request_contacts_permission_title = R.string.request_contacts_permission_title;
+    public static final int request_contacts_permission_toast_tip = R.string.request_contacts_permission_toast_tip;
+    public static final int request_external_storage_permission_toast_tip = R.string.request_external_storage_permission_toast_tip;
+    public static final int request_permission_button_text = R.string.request_permission_button_text;
+    public static final int request_phone_permission_again_content = R.string.request_phone_permission_again_content;
+    public static final int request_phone_permission_content = R.string.request_phone_permission_content;
+    public static final int request_phone_permission_title = R.string.request_phone_permission_title;
+    public static final int request_phone_permission_toast_tip = R.string.request_phone_permission_toast_tip;
+    public static final int request_record_permission_toast_tip = R.string.request_record_permission_toast_tip;
 }

@@ -15,4 +15,6 @@ public final class StringRes {
     public static final int get_latest_sms = R.string.get_latest_sms;
     public static final int no_latest_sms = R.string.no_latest_sms;
     public static final int tip_connection_network_fail_dialog = R.string.tip_connection_network_fail_dialog;
+    public static final int permission_app_not_start = R.string.permission_app_not_start;
+    public static final int permission_software_uninstall = R.string.permission_software_uninstall;
 }

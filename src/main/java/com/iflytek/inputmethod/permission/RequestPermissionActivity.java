@@ -62,6 +62,7 @@ public class RequestPermissionActivity extends Activity {
         }
         if (permissions == null || permissions.length <= 0) {
             finish();
+            return;
         }
         // The flag makes the system dialog show only once. onResume runs again after the dialog
         // closes, and on API 24+ a later resume in multi-window mode finishes the activity.

@@ -55,7 +55,7 @@ public class PermissionListActivity extends Activity implements View.OnClickList
         	mClassifyPermissions = PermissionUtil.classifyPermissionList(mPermissions);
         	// One row per group, in group order, so a clicked position is also an index into
         	// mClassifyPermissions. The title comes from each group's first entry.
-        	for (int i = 0; i < mClassifyPermissions.size(); i++) {
+        	for (int i = 0; mClassifyPermissions != null && i < mClassifyPermissions.size(); i++) {
         		XPreference item = new XPreferenceScreen(this);
         		item.setTitle(mClassifyPermissions.get(i).get(0).getPermissionApp().getAppName());
         		item.setBackgroundResource(DrawableRes2.setting_tab_more_xpreference_bg);

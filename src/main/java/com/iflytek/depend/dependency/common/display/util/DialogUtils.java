@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import app.IdResources;
@@ -30,6 +31,18 @@ public final class DialogUtils {
     public static Dialog createAlertDialogWithIcon(Context context, int iconId, String title, String message,
             String buttonText, DialogInterface.OnClickListener listener) {
         return builder(context, title, message).setIcon(iconId).setPositiveButton(buttonText, listener).create();
+    }
+
+    /**
+     * A dialog around the given view with a confirm and a cancel button; a null listener only
+     * closes the dialog.
+     */
+    public static Dialog createCustomDialog(Context context, String title, View view, String positiveText,
+            DialogInterface.OnClickListener positiveListener, String negativeText,
+            DialogInterface.OnClickListener negativeListener) {
+        return new AlertDialog.Builder(context).setTitle(title).setView(view)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener).create();
     }
 
     /**

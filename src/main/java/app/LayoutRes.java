@@ -1,0 +1,8 @@
+package app;
+
+import com.iflytek.inputmethod.google.R;
+
+public final class LayoutRes {
+    public static final int permission_list = R.layout.permission_list;
+    public static final int permission_tip_dialog = R.layout.permission_tip_dialog;
+}
