@@ -30,4 +30,7 @@ public class IdResources {
     public static final int modify_tv = R.id.modify_tv;
     public static final int set_top_btn_container = R.id.set_top_btn_container;
     public static final int user_phrase_group_divider = R.id.user_phrase_group_divider;
+    public static final int auth_content = R.id.auth_content;
+    public static final int priv_auth_check = R.id.priv_auth_check;
+    public static final int priv_auth_decl = R.id.priv_auth_decl;
 }

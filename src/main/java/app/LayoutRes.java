@@ -4,4 +4,6 @@ import com.iflytek.inputmethod.google.R;
 
 public final class LayoutRes {
     public static final int inner_app_window = R.layout.inner_app_window;
+    public static final int permission_list = R.layout.permission_list;
+    public static final int permission_tip_dialog = R.layout.permission_tip_dialog;
 }

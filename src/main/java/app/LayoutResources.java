@@ -11,4 +11,5 @@ public class LayoutResources {
     public static final int setting_friend_share_layout = R.layout.setting_friend_share_layout;
     public static final int user_phrase_expand_list_child_item = R.layout.user_phrase_expand_list_child_item;
     public static final int user_phrase_expand_list_group_item = R.layout.user_phrase_expand_list_group_item;
+    public static final int layout_auth_decl = R.layout.layout_auth_decl;
 }
