@@ -272,11 +272,10 @@ public class CommonSettingUtils {
                     // The body goes under two keys so that apps reading either one receive it.
                     intent.putExtra("sms_body", body);
                     intent.putExtra("key_message_body", body);
-                    // Flags are set only when body is non-null. With a null body and a
-                    // non-Activity context, the start fails and the exception is only logged.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     
                 }
+                // NEW_TASK lets a non-Activity context start the screen, with or without a body.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
             } catch (Exception e) {
                 // Failures are logged only when debug logging is on; the caller gets no signal.
