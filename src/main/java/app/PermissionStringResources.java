@@ -60,4 +60,5 @@ public class PermissionStringResources {
     public static final int request_phone_permission_title = R.string.request_phone_permission_title;
     public static final int request_phone_permission_toast_tip = R.string.request_phone_permission_toast_tip;
     public static final int request_record_permission_toast_tip = R.string.request_record_permission_toast_tip;
+    public static final int accessibility_qq_not_support = R.string.accessibility_qq_not_support;
 }

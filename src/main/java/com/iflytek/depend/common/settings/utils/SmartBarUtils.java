@@ -3,13 +3,10 @@ package com.iflytek.depend.common.settings.utils;
 import android.os.Build;
 
 /**
- * Whether the device has a SmartBar, which its system's Build reports through a static
- * hasSmartBar(); other devices have none.
+ * Whether the device has a SmartBar: the firmware then adds a static Build.hasSmartBar() that
+ * answers it; other systems have no such method.
  */
-public final class SmartBarUtils {
-
-    private SmartBarUtils() {
-    }
+public class SmartBarUtils {
 
     public static boolean hasSmartBar() {
         try {

@@ -17,7 +17,7 @@ import com.iflytek.common.util.log.Logging;
 import com.iflytek.common.util.system.SdCardUtils;
 import com.iflytek.inputmethod.google.R;
 import com.iflytek.inputmethod.setting.SettingConstants;
-import com.iflytek.inputmethod.setting.SettingLauncher;
+import com.iflytek.depend.common.settings.utils.SettingLauncher;
 import com.iflytek.inputmethod.setting.view.tab.skin.data.constants.SkinConstants;
 import com.iflytek.inputmethod.setting.view.tab.skin.view.userdefine.crop.CropActivity;
 import com.iflytek.common.util.display.DisplayUtils;
@@ -164,7 +164,7 @@ public class UserDefineHelperActivity extends Activity {
 
     private void returnToSettings() {
         // Every terminal path comes back here: it opens settings and then finishes this activity.
-        startActivity(SettingLauncher.getSettingsIntent(UserDefineHelperActivity.this, null, 1809));
+        startActivity(SettingLauncher.getIntent(UserDefineHelperActivity.this, null, 1809));
         finish();
     }
 
