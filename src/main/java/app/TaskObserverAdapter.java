@@ -1,0 +1,43 @@
+package app;
+
+import com.iflytek.depend.common.assist.download.DownloadTaskCallBack;
+import com.iflytek.depend.common.assist.download.interfaces.OnDownloadTaskListener;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
+
+/**
+ * Hands each download event to the callback's handler (1 added, 2 removed, 3 status, 4 progress),
+ * so the callback hears it on the main thread.
+ */
+public class TaskObserverAdapter implements OnDownloadTaskListener
+{
+    final DownloadTaskCallBack callBack;
+
+    public TaskObserverAdapter(DownloadTaskCallBack downloadTaskCallBack)
+    {
+        callBack = downloadTaskCallBack;
+    }
+
+    @Override
+    public void onAdded(DownloadObserverInfo info)
+    {
+        callBack.mHandler.obtainMessage(1, info).sendToTarget();
+    }
+
+    @Override
+    public void onRemoved(DownloadObserverInfo info)
+    {
+        callBack.mHandler.obtainMessage(2, info).sendToTarget();
+    }
+
+    @Override
+    public void onStatusChanged(DownloadObserverInfo info)
+    {
+        callBack.mHandler.obtainMessage(3, info).sendToTarget();
+    }
+
+    @Override
+    public void onProgress(DownloadObserverInfo info)
+    {
+        callBack.mHandler.obtainMessage(4, info).sendToTarget();
+    }
+}

@@ -1,0 +1,41 @@
+package com.iflytek.depend.common.assist.download.entity;
+
+/**
+ * A download's state as DownloadUtils checks it: status, file path and total size.
+ */
+public class DownloadInfo
+{
+	private int mStatus;
+	private String mFilePath;
+	private long mTotleBytes;
+
+	public int getStatus()
+	{
+		return mStatus;
+	}
+
+	public void setStatus(int status)
+	{
+		mStatus = status;
+	}
+
+	public String getFilePath()
+	{
+		return mFilePath;
+	}
+
+	public void setFilePath(String filePath)
+	{
+		mFilePath = filePath;
+	}
+
+	public long getTotleBytes()
+	{
+		return mTotleBytes;
+	}
+
+	public void setTotleBytes(long totleBytes)
+	{
+		mTotleBytes = totleBytes;
+	}
+}
