@@ -1,7 +1,7 @@
 package app;
 
-import com.iflytek.inputmethod.depend.download.DownloadHelper;
-import com.iflytek.inputmethod.depend.download.DownloadTaskCallBack;
+import com.iflytek.depend.common.assist.download.DownloadHelper;
+import com.iflytek.depend.common.assist.download.DownloadTaskCallBack;
 import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 
 /**
@@ -26,15 +26,17 @@ class MiniProgramDownloadCallback extends DownloadTaskCallBack
         {
             int i = info.getStatus();
             // Status 4 passes the file path to the model, then unbinds this observer so the
-            // install runs once; every other status leaves the observer bound.
+            // install runs once; a failed download (status 6) unbinds it and ends the update, so
+            // the config already installed is loaded. Other statuses leave the observer bound.
             if(i == 4)
             {
                 outer.model.installOnlineNoFriend(info.getFilePath());
                 helper.unBindObserver(this);
             } else
-            if(i == 4)
+            if(i == 6)
             {
                 helper.unBindObserver(this);
+                outer.model.onUpdateFinish();
                 return;
             }
         }

@@ -8,9 +8,9 @@ import com.iflytek.inputmethod.blc.net.listener.RequestListener;
 import com.iflytek.inputmethod.blc.pb.nano.GetResFileProtos;
 import com.iflytek.inputmethod.common.miniprogram.MiniProgramModel;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
-import com.iflytek.inputmethod.depend.download.DownloadHelper;
-import com.iflytek.inputmethod.depend.download.DownloadHelperImpl;
-import com.iflytek.inputmethod.depend.download.DownloadUtils;
+import com.iflytek.depend.common.assist.download.DownloadHelper;
+import com.iflytek.depend.common.assist.download.DownloadHelperImpl;
+import com.iflytek.depend.common.assist.download.DownloadUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,14 +37,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the operations server that the program's protobuf requests go to. It listens on
  * 127.0.0.1 at a free port: "/blc" takes url?v=..&c=<command>&t=<time> with a body gzipped and
  * XOR-ed with "time + body length", decodes it with the program's own message classes and answers
  * in the same encoding from what it received; "/click" answers an ad click with its landing link
- * and the click id it was given. Each command has one handler in {@link #commands}; the gray
- * configuration it serves and the users on its ad blacklist are what was put into it.
+ * and the click id it was given; "/res/<type>" serves the resource file of that type. Each command
+ * has one handler in {@link #commands}; the gray configuration it serves, the users on its ad
+ * blacklist and the resource files are what was put into it.
  *
  * Start it on its own with {@code main}; it prints the URL to give the "operationblc" setting.
  */
@@ -60,11 +63,14 @@ public class OperationServer {
     private final Map<String, String> mConfig = new LinkedHashMap<String, String>();
     private final Set<String> mBlacklist = ConcurrentHashMap.newKeySet();
     private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, Object[]> mResFiles = new ConcurrentHashMap<String, Object[]>();
+    private long mResTime;
 
     public OperationServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/blc", this::handleBlc);
         mServer.createContext("/click", this::handleClick);
+        mServer.createContext("/res/", this::handleRes);
         commands.put("4005", this::sms);
         commands.put("1006", data -> {
             GetNoticeProtos.GetNoticeResponse response = new GetNoticeProtos.GetNoticeResponse();
@@ -108,7 +114,8 @@ public class OperationServer {
             GetResFileProtos.ResFileRequest request = GetResFileProtos.ResFileRequest.parseFrom(data);
             GetResFileProtos.ResItem item = new GetResFileProtos.ResItem();
             item.linkUrl = getUrl().replace("/blc", "/res/" + request.type);
-            item.upTime = now();
+            Object[] file = mResFiles.get(request.type);
+            item.upTime = file != null ? (String) file[1] : now();
             GetResFileProtos.ResCategory category = new GetResFileProtos.ResCategory();
             category.res = new GetResFileProtos.ResItem[] {item};
             GetResFileProtos.ResFileResponse response = new GetResFileProtos.ResFileResponse();
@@ -160,6 +167,21 @@ public class OperationServer {
         }
     }
 
+    /**
+     * Serves a zip of one entry, name with content, as the resource file of this type; its upload
+     * time is the time it was put, to the millisecond and later than that of the one put before.
+     */
+    public synchronized void putResFile(String type, String name, String content) throws IOException {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        ZipOutputStream out = new ZipOutputStream(zip);
+        out.putNextEntry(new ZipEntry(name));
+        out.write(content.getBytes(StandardCharsets.UTF_8));
+        out.close();
+        mResTime = Math.max(mResTime + 1, System.currentTimeMillis());
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(mResTime));
+        mResFiles.put(type, new Object[] {zip.toByteArray(), time});
+    }
+
     public void blacklist(String uid) {
         mBlacklist.add(uid);
     }
@@ -209,6 +231,13 @@ public class OperationServer {
         }
         byte[] zipped = ZipUtils.gZip(MessageNano.toByteArray(command.answer(plain)));
         answer(exchange, 200, XorUtils.encrypt(zipped, key(time, zipped.length)));
+    }
+
+    private void handleRes(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Object[] file = mResFiles.get(path.substring(path.lastIndexOf('/') + 1));
+        mReceived.add("res");
+        answer(exchange, file == null ? 404 : 200, file == null ? new byte[0] : (byte[]) file[0]);
     }
 
     private void handleClick(HttpExchange exchange) throws IOException {

@@ -50,6 +50,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
     private AnnounceManager mAnnounceManager;
     private SymbolConverter mSymbolConverter;
     private WordDictionary mWordDictionary;
+    private MiniProgramBall mMiniProgramBall;
 
     @Override
     public void onCreate(InputMethodService inputMethodService) {
@@ -61,6 +62,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
         mInputModeManager.setProviders(layoutStore, layoutStore);
         mKeyMappingParseFrame = new KeyMappingParseFrame(inputMethodService);
         mKeyMappingParseFrame.init();
+        mMiniProgramBall = new MiniProgramBall(inputMethodService);
         AccessibilityManager accessibility =
                 (AccessibilityManager) inputMethodService.getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (accessibility != null && accessibility.isEnabled()) {
@@ -152,15 +154,18 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
 
     @Override
     public void onFinishInputView(boolean finishingInput) {
+        mMiniProgramBall.hide();
     }
 
     @Override
     public void onStartInputView(EditorInfo editorinfo, boolean flag) {
+        mMiniProgramBall.show(editorinfo.packageName);
     }
 
     @Override
     public void onDestroy() {
         mKeyMappingParseFrame.recycle();
+        mMiniProgramBall.destroy();
         mModeChangeListeners.clear();
     }
 

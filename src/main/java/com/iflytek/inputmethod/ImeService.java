@@ -32,6 +32,18 @@ public class ImeService extends InputMethodService {
     }
 
     @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        mImeProxy.onStartInputView(info, restarting);
+    }
+
+    @Override
+    public void onFinishInputView(boolean finishingInput) {
+        mImeProxy.onFinishInputView(finishingInput);
+        super.onFinishInputView(finishingInput);
+    }
+
+    @Override
     public void onFinishInput() {
         super.onFinishInput();
         mImeProxy.onFinishInput();

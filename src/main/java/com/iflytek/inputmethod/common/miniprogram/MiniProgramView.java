@@ -100,7 +100,7 @@ public class MiniProgramView implements IMiniProgramView {
         int closeWidth = ConvertUtils.convertDipOrPx(mContext, 16);
 
         RelativeLayout contentLL = new RelativeLayout(mContext);
-        contentLL.setLayoutParams(new ViewGroup.LayoutParams(contentWidth, imageWidth));
+        contentLL.setLayoutParams(new ViewGroup.LayoutParams(contentWidth, contentHeight));
 
         ImageView contentIV = new ImageView(mContext);
         ImageLoader.getWrapper().load(mContext, floatPicUrl, contentIV);
