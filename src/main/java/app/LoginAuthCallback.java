@@ -46,15 +46,15 @@ public class LoginAuthCallback implements JsonCallback
                     callback.onTokenPhoneNumber(requestId, l, 1, token, extraInfo);
                 else
                     callback.onTokenPhoneNumber(requestId, l, -4, null, extraInfo);
+                return;
             }
-            return;
         }
         catch(Exception exception)
         {
             if(Logging.isDebugLogging())
                 Logging.e("MobileLoginHelper", exception.getMessage(), exception);
         }
-        // Reached only after an exception.
+        // Reached after any other result code or an exception.
         callback.onTokenPhoneNumber(requestId, System.currentTimeMillis() - startTime, -4, null, extraInfo);
         return;
     }
