@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.iflytek.inputmethod.common.image.ImageLoader;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.common.lib.image.ImageLoader;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.iflytek.inputmethod.common.mvp.BasePresenter;
 import com.iflytek.inputmethod.depend.input.chatbg.LoadDataCallback;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 import com.iflytek.inputmethod.depend.input.expression.DoutuCollectCallback;
 import com.iflytek.inputmethod.depend.input.expression.DoutuRemoveCallback;
 
@@ -37,7 +37,7 @@ public interface DoutuPresenter extends BasePresenter {
                          TextView textView, LoadDataCallback<LoadResult> callback);
 
     /**
-     * Keyed by resId, not by the item id.
+     * Sends the picture at url; isLoading when it has to be downloaded first.
      */
     void setLoadingState(String resId,boolean isLoading);
 

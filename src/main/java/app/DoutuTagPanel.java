@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.iflytek.depend.common.view.widget.constants.KeyState;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 import com.iflytek.inputmethod.depend.input.emoticon.DoutuTouchListener;
 import com.iflytek.inputmethod.input.view.display.impl.InputView;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 表情标签二级面板。
  */
-public abstract class DoutuTagPanel<U extends DoutuPresenter> extends BaseDoutuPanel implements DoutuView {
+public abstract class DoutuTagPanel<U extends DoutuPresenter> extends BaseDoutuPanel<U> implements DoutuView<U> {
 
     private DoutuTouchListener<PictureItem> touchListener = new ItemTouchListener(this);
 
@@ -218,7 +218,7 @@ public abstract class DoutuTagPanel<U extends DoutuPresenter> extends BaseDoutuP
         if (adapter == null) {
             initAdapter();
         }
-        adapter.setPictures(pictures);
+        adapter.addPictures(pictures);
     }
 
     @Override
@@ -249,23 +249,23 @@ public abstract class DoutuTagPanel<U extends DoutuPresenter> extends BaseDoutuP
      * Callers must handle null.
      */
     protected HashSet getSelectedItems() {
-        if (adapter == null || adapter.getSelectedSet() == null) {
+        if (adapter == null || adapter.getCollectedIds() == null) {
             return null;
         }
-        if (displayMode.getState() != 2) {
+        if (displayMode.state() != 2) {
             return null;
         }
-        return adapter.getSelectedSet();
+        return adapter.getCollectedIds();
     }
 
     /**
      * Does nothing until an adapter with a selection set exists.
      */
     protected void clearSelection() {
-        if (adapter == null || adapter.getSelectedSet() == null) {
+        if (adapter == null || adapter.getCollectedIds() == null) {
             return;
         }
-        adapter.clearSelected();
+        adapter.clearCollectedIds();
     }
 
     /**

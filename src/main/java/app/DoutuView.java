@@ -1,7 +1,7 @@
 package app;
 
 import com.iflytek.inputmethod.common.mvp.load.ILoadMoreView;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 
 import java.util.List;
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.iflytek.common.util.log.Logging;
-import com.iflytek.inputmethod.common.image.OnImageLoadResultListener;
+import com.iflytek.common.lib.image.OnImageLoadResultListener;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
-import com.iflytek.inputmethod.depend.datacollect.crash.CrashHelper;
+import com.iflytek.depend.common.assist.log.collection.CrashHelper;
 
 /**
  * Handles both outcomes of NetImageLoader. A success is applied only if the view still expects

@@ -12,10 +12,10 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.iflytek.inputmethod.common.image.ImageLoader;
-import com.iflytek.inputmethod.common.image.NetImageLoader;
-import com.iflytek.inputmethod.common.mvp.BaseListDataAdapter;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.common.lib.image.ImageLoader;
+import com.iflytek.depend.common.imageloader.NetImageLoader;
+import com.iflytek.depend.common.mvp.BaseListDataAdapter;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 import com.iflytek.inputmethod.depend.input.expression.DoutuCollectCallback;
 import com.iflytek.inputmethod.depend.input.expression.DoutuRemoveCallback;
 
@@ -29,7 +29,7 @@ import java.util.Map;
  * keyed by item id. pictureMap holds the pictures already collected, keyed by picture id. The
  * adapter is its own collect and remove callback.
  */
-public class NetPictureAdapter extends BaseListDataAdapter<List<PictureItem>, PictureItem>
+public class NetPictureAdapter extends BaseListDataAdapter<PictureItem>
         implements DoutuCollectCallback, DoutuRemoveCallback {
 
     /**
@@ -207,7 +207,7 @@ public class NetPictureAdapter extends BaseListDataAdapter<List<PictureItem>, Pi
         // While pictureSource reports state 2, every bound item's resId is recorded; the set
         // absorbs duplicates.
         if (collectedIds != null) {
-            if(pictureSource != null && pictureSource.getState() == 2){
+            if(pictureSource != null && pictureSource.state() == 2){
                 collectedIds.add(item.getResId());
             }
         }
@@ -251,7 +251,6 @@ public class NetPictureAdapter extends BaseListDataAdapter<List<PictureItem>, Pi
         }
         // For example, a scale of 0.9 gives a coefficient of 1.0, and a scale of 1.8 gives 2.0.
         final float wholeSrCoefficient = DoutuUtils.getScale(context) / 0.9F;
-        double offsetY = item.offsetY * wholeSrCoefficient;
         double height = item.height * wholeSrCoefficient;
         double width = item.width * wholeSrCoefficient;
 
@@ -272,6 +271,7 @@ public class NetPictureAdapter extends BaseListDataAdapter<List<PictureItem>, Pi
         }
 
         double offsetX = item.offsetX * wholeSrCoefficient;
+        double offsetY = item.offsetY * wholeSrCoefficient;
         textView.setVisibility(View.VISIBLE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) textView.getLayoutParams();
         // Only width is clamped to the item size; height is used as given.
@@ -348,7 +348,7 @@ public class NetPictureAdapter extends BaseListDataAdapter<List<PictureItem>, Pi
             imageLoader = new NetImageLoader(context);
         }
 
-        imageLoader.loadDrawable(item.getId(), item.getPreUrl(),
+        imageLoader.loadDrawable(item.getPreUrl(), item.getPreUrl(),
                 new ImageLoadErrorListener(this,view));
     }
 

@@ -1,7 +1,7 @@
 package app;
 
 import com.iflytek.inputmethod.common.mvp.observer.DataAddObserver;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 
 /**
  * Forwards add events to the presenter. The untyped payload must be an ExpPictureData, or the cast

@@ -3,7 +3,7 @@ package app;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 import com.iflytek.inputmethod.depend.input.expression.DoutuCollectCallback;
 import com.iflytek.inputmethod.depend.input.expression.DoutuRemoveCallback;
 

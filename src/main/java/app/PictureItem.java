@@ -1,6 +1,6 @@
 package app;
 
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 
 /**
  * 网络表情数据。

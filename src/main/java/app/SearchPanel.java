@@ -38,11 +38,11 @@ public class SearchPanel extends DoutuTagPanel<SearchPresenter> implements Searc
         presenter.setKeyword(text);
     }
 
-    public void initView() {
+    public void initAdapter() {
         presenter.start();
     }
 
-    public View initAdapter() {
+    public View initView() {
         return contentView;
     }
 
@@ -79,7 +79,7 @@ public class SearchPanel extends DoutuTagPanel<SearchPresenter> implements Searc
         }
     }
 
-    public void hideEmptyTip() {
+    public void onPanelClose() {
         release();
     }
 }

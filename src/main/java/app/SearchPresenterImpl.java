@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.iflytek.inputmethod.common.mvp.load.LoadCallback;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
-import com.iflytek.inputmethod.depend.datacollect.crash.CrashHelper;
+import com.iflytek.depend.common.assist.log.collection.CrashHelper;
 import com.iflytek.inputmethod.depend.input.chatbg.LoadDataCallback;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 import com.iflytek.inputmethod.depend.input.expression.DoutuTemplateInfoDataBean;
 import com.iflytek.inputmethod.depend.input.expression.IExpDataMgr;
 

@@ -146,7 +146,7 @@ public class ShopPanel extends DoutuTagPanel<ShopPresenter> implements ShopView,
                 // twice.
                 if (headerAdded) {
                     headerAdded = false;
-                    ((HFGridView) gridView).removeHeaderView(headerLayout);
+                    ((HFGridView) listView).removeHeaderView(headerLayout);
                 }
             }
         } catch (Throwable e) {
@@ -160,7 +160,7 @@ public class ShopPanel extends DoutuTagPanel<ShopPresenter> implements ShopView,
      */
     final void setTipText(String txt) {
         tipsText.setText(txt);
-        int color = skinManager.getTextColor(KeyState.NORMAL_SET);
+        int color = theme.getTextColor(KeyState.NORMAL_SET);
         tipsText.setTextColor(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
@@ -184,7 +184,7 @@ public class ShopPanel extends DoutuTagPanel<ShopPresenter> implements ShopView,
             // The header is added only if the config is on at construction. Turning the config on
             // later does not add it, because updateSyntheticTip only removes it.
             if (BlcConfig.getConfigValue("010191") == 1) {
-                ((HFGridView) gridView).addHeaderView(headerLayout);
+                ((HFGridView) listView).addHeaderView(headerLayout);
                 headerAdded = true;
             }
         } catch (Throwable e) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.iflytek.inputmethod.common.mvp.load.LoadCallback;
 import com.iflytek.inputmethod.depend.input.chatbg.LoadDataCallback;
-import com.iflytek.inputmethod.depend.input.emoji.entities.ExpPictureData;
+import com.iflytek.depend.common.emoji.entities.ExpPictureData;
 import com.iflytek.inputmethod.depend.input.expression.IExpDataMgr;
 
 import java.util.List;

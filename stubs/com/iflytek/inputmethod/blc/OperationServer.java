@@ -14,6 +14,10 @@ import com.iflytek.inputmethod.blc.pb.nano.GetNoticeProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetResFileProtos;
 import com.iflytek.inputmethod.blc.pb.nano.UserVerifyProtos;
 import com.inputmethod.common.pb.CommonProtos$CommonResponse;
+import com.inputmethod.common.pb.GetExpProtos$ExpressionCategory;
+import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest;
+import com.inputmethod.common.pb.GetExpProtos$ExpressionResItem;
+import com.inputmethod.common.pb.GetExpProtos$ExpressionResponse;
 import com.inputmethod.common.pb.GetSms$SmsCategory;
 import com.inputmethod.common.pb.GetSms$SmsItem;
 import com.inputmethod.common.pb.GetSms$SmsRequest;
@@ -21,6 +25,8 @@ import com.inputmethod.common.pb.GetSms$SmsResponse;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,13 +44,16 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the operations server that the program's protobuf requests go to. It listens on
  * 127.0.0.1 at a free port: "/blc" takes url?v=..&c=<command>&t=<time> with a body gzipped and
  * XOR-ed with "time + body length", decodes it with the program's own message classes and answers
  * in the same encoding from what it received; "/click" answers an ad click with its landing link
- * and the click id it was given. Each command has one handler in {@link #commands}; the gray
- * configuration it serves and the users on its ad blacklist are what was put into it.
+ * and the click id it was given; "/img/<resId>.png" is the picture of a sticker. Each command has
+ * one handler in {@link #commands}; the gray configuration it serves, the users on its ad
+ * blacklist and the stickers it holds are what was put into it.
  *
  * Start it on its own with {@code main}; it prints the URL to give the "operationblc" setting.
  */
@@ -60,12 +69,16 @@ public class OperationServer {
     private final Map<String, String> mConfig = new LinkedHashMap<String, String>();
     private final Set<String> mBlacklist = ConcurrentHashMap.newKeySet();
     private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
+    /** The stickers, in the order put: resource id and tag. */
+    private final Map<String, String> mStickers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
 
     public OperationServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/blc", this::handleBlc);
         mServer.createContext("/click", this::handleClick);
+        mServer.createContext("/img", this::handleImage);
         commands.put("4005", this::sms);
+        commands.put("100804", this::stickers);
         commands.put("1006", data -> {
             GetNoticeProtos.GetNoticeResponse response = new GetNoticeProtos.GetNoticeResponse();
             response.base = ok("notices for " + GetNoticeProtos.GetNoticeRequest.parseFrom(data).base.appId);
@@ -160,6 +173,10 @@ public class OperationServer {
         }
     }
 
+    public void putSticker(String resId, String tag) {
+        mStickers.put(resId, tag);
+    }
+
     public void blacklist(String uid) {
         mBlacklist.add(uid);
     }
@@ -193,6 +210,65 @@ public class OperationServer {
         response.base.retCode = "000000";
         response.cat.add(category);
         return response;
+    }
+
+    /**
+     * Stickers in category "100": action doutu_hot pages through all of them, the page after the
+     * one whose resource id is the key (mixed type 3); doutu_search and doutu_template give page
+     * number "page" of those whose tag holds the key (mixed type 2, or 1 for templates). The
+     * last page says it is the end.
+     */
+    private MessageNano stickers(byte[] data) throws IOException {
+        GetExpProtos$ExpressionRequest request = GetExpProtos$ExpressionRequest.parseFrom(data);
+        boolean hot = "doutu_hot".equals(request.action);
+        List<String> found = new ArrayList<String>();
+        synchronized (mStickers) {
+            for (Map.Entry<String, String> sticker : mStickers.entrySet()) {
+                if (hot || sticker.getValue().contains(request.key)) {
+                    found.add(sticker.getKey());
+                }
+            }
+        }
+        int size = Integer.parseInt(request.size);
+        int from = hot ? found.indexOf(request.key) + 1 : Integer.parseInt(request.page) * size;
+        GetExpProtos$ExpressionCategory category = new GetExpProtos$ExpressionCategory();
+        category.catId = "100";
+        for (int i = from; i < Math.min(from + size, found.size()); i++) {
+            GetExpProtos$ExpressionResItem item = new GetExpProtos$ExpressionResItem();
+            item.clientId = found.get(i);
+            item.resId = found.get(i);
+            item.name = mStickers.get(found.get(i));
+            item.preUrl = getUrl().replace("/blc", "/img/" + found.get(i) + ".png");
+            item.linkUrl = item.preUrl;
+            item.source = "server";
+            item.mixedType = hot ? "3" : "doutu_template".equals(request.action) ? "1" : "2";
+            category.res.add(item);
+        }
+        GetExpProtos$ExpressionResponse response = new GetExpProtos$ExpressionResponse();
+        response.base = new CommonProtos$CommonResponse();
+        response.base.retCode = "000000";
+        response.isEnd = from + size >= found.size() ? 1 : 0;
+        response.cat.add(category);
+        return response;
+    }
+
+    /** A sticker's picture: a square in a colour of its own; 404 for a sticker it doesn't hold. */
+    private void handleImage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/img/".length());
+        String resId = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
+        mReceived.add("img " + resId);
+        if (!mStickers.containsKey(resId)) {
+            answer(exchange, 404, new byte[0]);
+            return;
+        }
+        BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(resId.hashCode() & 0xFFFFFF));
+        graphics.fillRect(0, 0, 24, 24);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        answer(exchange, 200, out.toByteArray());
     }
 
     private void handleBlc(HttpExchange exchange) throws IOException {

@@ -21,6 +21,7 @@ import app.InputModeManager;
 import app.KeyMappingParseFrame;
 import app.KeyMappingSource;
 import app.ModeChangeListener;
+import app.PanelController;
 
 /**
  * The input method's side of ImeService: onCreate creates the IME-side parts, and each hook of
@@ -50,6 +51,8 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
     private AnnounceManager mAnnounceManager;
     private SymbolConverter mSymbolConverter;
     private WordDictionary mWordDictionary;
+    // The sticker panels, created when the emoticon panel first opens.
+    private PanelController mPanelController;
 
     @Override
     public void onCreate(InputMethodService inputMethodService) {
@@ -92,12 +95,31 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
         return mWordDictionary;
     }
 
+    public EditorInfo getEditorInfo() {
+        return mEditorInfo;
+    }
+
+    public PanelController getPanelController() {
+        return mPanelController;
+    }
+
     public void addModeChangeListener(ModeChangeListener listener) {
         mModeChangeListeners.add(listener);
     }
 
+    /**
+     * The sticker panels open with the emoticon panel and close when another panel replaces it.
+     */
     @Override
     public void onModeChanged(int changeType) {
+        if (mInputModeManager.getLayoutCode() == LayoutType.LAYOUT_EMOTICON_PANEL) {
+            if (mPanelController == null) {
+                mPanelController = new PanelController(mService, this);
+            }
+            mPanelController.open();
+        } else if (mPanelController != null) {
+            mPanelController.close();
+        }
         for (ModeChangeListener listener : mModeChangeListeners) {
             listener.onModeChanged(changeType);
         }

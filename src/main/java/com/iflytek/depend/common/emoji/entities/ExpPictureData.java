@@ -6,9 +6,17 @@ import android.os.Parcelable;
 import com.iflytek.depend.common.assist.blc.entity.NetExpressionInfoItem;
 
 /**
- * An expression-picture package from the server. It crosses processes as its JSON form.
+ * An expression picture (a sticker) from the server. It crosses processes as its JSON form. A
+ * template sticker found by a keyword also carries the box its text goes in (in pixels of the
+ * sticker's own size) and that text.
  */
 public class ExpPictureData extends NetExpressionInfoItem implements Parcelable {
+
+    public double mWidth;
+    public double mHeight;
+    public double mLeft;
+    public double mTop;
+    public String mText;
 
     public ExpPictureData() {
     }

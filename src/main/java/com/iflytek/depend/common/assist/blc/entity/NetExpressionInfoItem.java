@@ -156,13 +156,13 @@ public class NetExpressionInfoItem implements JsonParcelObject {
 	 */
 	public static final int TYPE_IMAGE_SMALL = 1;
 
-	protected String mId;
+	public String mId;
 
-	protected String mResId;
+	public String mResId;
 
 	protected String mName;
 
-	protected String mPreUrl;
+	public String mPreUrl;
 
 	protected String mAuthor;
 
@@ -172,7 +172,7 @@ public class NetExpressionInfoItem implements JsonParcelObject {
 
 	protected String mDetail;
 
-	protected String mLinkUrl;
+	public String mLinkUrl;
 
 	protected String[] mImgUrls;
 
@@ -211,11 +211,11 @@ public class NetExpressionInfoItem implements JsonParcelObject {
 	/**
 	 * Holds TYPE_EXPRESSION or TYPE_APP.
 	 */
-	protected int mType;
+	public int mType;
 
 	protected String mPackageName;
 
-	protected String mSource;
+	public String mSource;
 
 	protected int mAppDownloadState;
 
