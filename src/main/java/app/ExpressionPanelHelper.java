@@ -1,6 +1,8 @@
 package app;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
 import com.iflytek.common.lib.image.ImageLoader;
@@ -34,7 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The sticker panels' service: the collected stickers (copies of their pictures in the app's
  * files, listed newest first in doutu/collect.json there), whose observers hear each one added or
- * deleted; sending a sticker to the app being typed in (WeChat and QQ take it through their share
+ * deleted (collecting and removing answer later on the main thread, never before the call
+ * returns); sending a sticker to the app being typed in (WeChat and QQ take it through their share
  * screens, other editors can't take pictures); and the panels' tips.
  */
 public class ExpressionPanelHelper {
@@ -45,6 +48,7 @@ public class ExpressionPanelHelper {
     private final List<ExpPictureData> collected = new ArrayList<ExpPictureData>();
     private final List<DataAddObserver> addObservers = new CopyOnWriteArrayList<DataAddObserver>();
     private final List<DataDeleteObserver> deleteObservers = new CopyOnWriteArrayList<DataDeleteObserver>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ExpressionPanelHelper(Context context, ImeProxyImpl ime) {
         this.context = context;
@@ -86,22 +90,33 @@ public class ExpressionPanelHelper {
 
     /** Collects the sticker's original picture; the callback hears the sticker's id. */
     public void collectPicture(final PictureItem item, final DoutuCollectCallback callback) {
-        ImageLoader.getWrapper().download(context, item.getLinkUrl(), new OnImageDownloadResultListener() {
+        handler.post(new Runnable() {
             @Override
-            public void onFinish(String url, String filePath) {
-                add(item.getId(), item.getResId(), item.getSource(), filePath, callback);
-            }
+            public void run() {
+                ImageLoader.getWrapper().download(context, item.getLinkUrl(), new OnImageDownloadResultListener() {
+                    @Override
+                    public void onFinish(String url, String filePath) {
+                        add(item.getId(), item.getResId(), item.getSource(), filePath, callback);
+                    }
 
-            @Override
-            public void onError(String url) {
-                callback.onCollectFail(item.getId());
+                    @Override
+                    public void onError(String url) {
+                        callback.onCollectFail(item.getId());
+                    }
+                });
             }
         });
     }
 
     /** Collects a painted template under its tag, which is the painted sticker's id. */
-    public void collectPictureTemplate(String path, String tag, String resId, DoutuCollectCallback callback) {
-        add(tag, resId, "template", path, callback);
+    public void collectPictureTemplate(final String path, final String tag, final String resId,
+                                       final DoutuCollectCallback callback) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                add(tag, resId, "template", path, callback);
+            }
+        });
     }
 
     private void add(String id, String resId, String source, String path, DoutuCollectCallback callback) {
@@ -138,7 +153,16 @@ public class ExpressionPanelHelper {
         callback.onCollectSuccess(id);
     }
 
-    public void removePicture(ExpPictureData picture, DoutuRemoveCallback callback) {
+    public void removePicture(final ExpPictureData picture, final DoutuRemoveCallback callback) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                remove(picture, callback);
+            }
+        });
+    }
+
+    private void remove(ExpPictureData picture, DoutuRemoveCallback callback) {
         for (ExpPictureData data : collected) {
             if (data.mId.equals(picture.mId)) {
                 collected.remove(data);

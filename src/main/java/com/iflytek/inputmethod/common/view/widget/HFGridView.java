@@ -22,6 +22,7 @@ public class HFGridView extends GridView {
 
     private final List<View> mHeaders = new ArrayList<View>();
     private HeaderAdapter mHeaderAdapter;
+    private int mRequestedColumns;
 
     public HFGridView(Context context) {
         super(context);
@@ -50,8 +51,15 @@ public class HFGridView extends GridView {
         super.setAdapter(mHeaderAdapter);
     }
 
+    @Override
+    public void setNumColumns(int numColumns) {
+        mRequestedColumns = numColumns;
+        super.setNumColumns(numColumns);
+    }
+
+    /** The columns asked for, or those the last layout fitted when they were left to fit. */
     private int columns() {
-        return Math.max(1, getNumColumns());
+        return mRequestedColumns > 0 ? mRequestedColumns : Math.max(1, getNumColumns());
     }
 
     /** The cell of a header row's first column: as wide as the grid. */
