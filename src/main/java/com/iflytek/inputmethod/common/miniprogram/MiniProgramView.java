@@ -16,7 +16,7 @@ import app.TencentLaunchClickListener;
 
 import com.iflytek.common.util.data.ConvertUtils;
 import com.iflytek.common.util.time.TimeUtils;
-import com.iflytek.inputmethod.common.image.ImageLoader;
+import com.iflytek.common.lib.image.ImageLoader;
 import com.iflytek.inputmethod.common.view.window.FixedPopupWindow;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.LogAgent;
