@@ -5,10 +5,14 @@ import android.content.Context;
 import com.iflytek.depend.common.assist.bundleupdate.BundleUpdateManager;
 import com.iflytek.depend.common.pb.OnPbResultListener;
 import com.iflytek.figi.osgi.BundleContext;
+import com.iflytek.inputmethod.blc.pb.nano.BundleUpdate;
+import com.iflytek.inputmethod.depend.config.settings.AssistSettings;
 
 /**
  * The assist bundle's BundleUpdateManager: it asks the operation requests for bundle updates and
- * takes their answers. Checking and applying updates come with the updates issue.
+ * takes their answers. An answer is checked by its return code and applied: the server's
+ * timestamp is kept for the next request, and the time of the check for the sync alarm's cycle.
+ * A failed request changes nothing, so the next alarm asks again.
  */
 public class BundleUpdateManagerImpl implements BundleUpdateManager, OnPbResultListener {
 
@@ -38,6 +42,14 @@ public class BundleUpdateManagerImpl implements BundleUpdateManager, OnPbResultL
 
     @Override
     public void onResult(int id, Object value, long seqNo, int errCode) {
+        if (!(value instanceof BundleUpdate.BundleUpdateResponse)) {
+            return;
+        }
+        BundleUpdate.BundleUpdateResponse response = (BundleUpdate.BundleUpdateResponse) value;
+        if (response.base != null && "000000".equals(response.base.retCode)) {
+            AssistSettings.setLastGetBundleTime(System.currentTimeMillis());
+            AssistSettings.setLastGetBundleServiceTime(response.timestamp);
+        }
     }
 
     @Override

@@ -102,6 +102,10 @@ public final class AssistSettings {
         return getLong(AssistSettingsConstants.LAST_GET_BUNDLE_TIME);
     }
 
+    public static void setLastGetBundleTime(long time) {
+        prefs().edit().putLong(AssistSettingsConstants.LAST_GET_BUNDLE_TIME, time).apply();
+    }
+
     public static long getLastGetAppUpInfoTime() {
         return getLong(LAST_GET_APP_UP_INFO_TIME);
     }
@@ -111,5 +115,9 @@ public final class AssistSettings {
      */
     public static String getLastGetBundleServiceTime() {
         return prefs().getString(LAST_GET_BUNDLE_SERVICE_TIME, null);
+    }
+
+    public static void setLastGetBundleServiceTime(String time) {
+        prefs().edit().putString(LAST_GET_BUNDLE_SERVICE_TIME, time).apply();
     }
 }
