@@ -21,4 +21,6 @@ public class IdResources {
     public static final int share_case_text_view = R.id.share_case_text_view;
     public static final int top_separate_view = R.id.top_separate_view;
     public static final int top_title = R.id.top_title;
+    public static final int download_progress = R.id.download_progress;
+    public static final int progress_number = R.id.progress_number;
 }

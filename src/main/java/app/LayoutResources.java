@@ -9,4 +9,5 @@ public class LayoutResources {
     public static final int setting_feedback_item = R.layout.setting_feedback_item;
     public static final int setting_friend_share_item = R.layout.setting_friend_share_item;
     public static final int setting_friend_share_layout = R.layout.setting_friend_share_layout;
+    public static final int download_dialog_progress = R.layout.download_dialog_progress;
 }

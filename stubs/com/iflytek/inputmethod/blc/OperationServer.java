@@ -13,6 +13,9 @@ import com.iflytek.inputmethod.blc.pb.nano.GetConfigProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetNoticeProtos;
 import com.iflytek.inputmethod.blc.pb.nano.GetResFileProtos;
 import com.iflytek.inputmethod.blc.pb.nano.UserVerifyProtos;
+import com.inputmethod.common.pb.CheckVersionProtos$UpdateInfo;
+import com.inputmethod.common.pb.CheckVersionProtos$VersionRequest;
+import com.inputmethod.common.pb.CheckVersionProtos$VersionResponse;
 import com.inputmethod.common.pb.CommonProtos$CommonResponse;
 import com.inputmethod.common.pb.GetSms$SmsCategory;
 import com.inputmethod.common.pb.GetSms$SmsItem;
@@ -27,8 +30,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -43,8 +49,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * 127.0.0.1 at a free port: "/blc" takes url?v=..&c=<command>&t=<time> with a body gzipped and
  * XOR-ed with "time + body length", decodes it with the program's own message classes and answers
  * in the same encoding from what it received; "/click" answers an ad click with its landing link
- * and the click id it was given. Each command has one handler in {@link #commands}; the gray
- * configuration it serves and the users on its ad blacklist are what was put into it.
+ * and the click id it was given; "/files/<name>" serves the files put into it (from a byte offset
+ * with a Range header). Each command has one handler in {@link #commands}; the gray
+ * configuration it serves, the users on its ad blacklist and the newest release of the program
+ * are what was put into it.
  *
  * Start it on its own with {@code main}; it prints the URL to give the "operationblc" setting.
  */
@@ -60,11 +68,15 @@ public class OperationServer {
     private final Map<String, String> mConfig = new LinkedHashMap<String, String>();
     private final Set<String> mBlacklist = ConcurrentHashMap.newKeySet();
     private final List<String> mReceived = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, byte[]> mFiles = new ConcurrentHashMap<String, byte[]>();
+    private volatile String[] mRelease;
 
     public OperationServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         mServer.createContext("/blc", this::handleBlc);
         mServer.createContext("/click", this::handleClick);
+        mServer.createContext("/files/", this::handleFile);
+        commands.put("1003", this::checkVersion);
         commands.put("4005", this::sms);
         commands.put("1006", data -> {
             GetNoticeProtos.GetNoticeResponse response = new GetNoticeProtos.GetNoticeResponse();
@@ -160,6 +172,20 @@ public class OperationServer {
         }
     }
 
+    /** Serves data as "/files/" + name. */
+    public void putFile(String name, byte[] data) {
+        mFiles.put(name, data);
+    }
+
+    public String getFileUrl(String name) {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/files/" + name;
+    }
+
+    /** The newest version of the program, with what is new in it and the file it is served as. */
+    public void setRelease(String version, String detail, String fileName) {
+        mRelease = new String[] {version, detail, fileName};
+    }
+
     public void blacklist(String uid) {
         mBlacklist.add(uid);
     }
@@ -193,6 +219,81 @@ public class OperationServer {
         response.base.retCode = "000000";
         response.cat.add(category);
         return response;
+    }
+
+    /**
+     * Offers the release put in when its version is above the client's (compared number by number),
+     * with the size and MD5 of its file; else no update.
+     */
+    private MessageNano checkVersion(byte[] data) throws IOException {
+        CheckVersionProtos$VersionRequest request = CheckVersionProtos$VersionRequest.parseFrom(data);
+        String[] release = mRelease;
+        CheckVersionProtos$UpdateInfo info = new CheckVersionProtos$UpdateInfo();
+        info.needUpdate = "0";
+        if (release != null && compareVersions(release[0], request.base.version) > 0) {
+            info.needUpdate = "1";
+            info.updateVersion = release[0];
+            info.updateInfo = "Version " + release[0];
+            info.updateDetail = release[1];
+            info.downloadUrl = getFileUrl(release[2]);
+            byte[] file = mFiles.get(release[2]);
+            if (file != null) {
+                info.fileSize = String.valueOf(file.length);
+                info.fileCheck = md5(file);
+            }
+        }
+        CheckVersionProtos$VersionResponse response = new CheckVersionProtos$VersionResponse();
+        response.base = new CommonProtos$CommonResponse();
+        response.base.retCode = "000000";
+        response.updateInfo = info;
+        return response;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A file put in, whole (200) or from the offset of a "bytes=N-" Range header (206); an
+     * unknown name answers 404.
+     */
+    private void handleFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        mReceived.add("file " + name);
+        byte[] data = mFiles.get(name);
+        if (data == null) {
+            answer(exchange, 404, new byte[0]);
+            return;
+        }
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=") && range.endsWith("-")) {
+            int from = Integer.parseInt(range.substring(6, range.length() - 1));
+            byte[] rest = Arrays.copyOfRange(data, Math.min(from, data.length), data.length);
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (data.length - 1) + "/" + data.length);
+            answer(exchange, 206, rest);
+            return;
+        }
+        answer(exchange, 200, data);
     }
 
     private void handleBlc(HttpExchange exchange) throws IOException {

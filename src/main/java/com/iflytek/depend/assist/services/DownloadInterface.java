@@ -3,7 +3,7 @@ package com.iflytek.depend.assist.services;
 import android.os.Bundle;
 
 import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
-import com.iflytek.depend.common.assist.download.interfaces.ImeInstallCallback;
+import com.iflytek.depend.common.assist.download.ImeInstallListener;
 import com.iflytek.depend.common.assist.download.interfaces.OnDownloadTaskListener;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public interface DownloadInterface
 	public List<DownloadObserverInfo> getAllDownloadInfos();
 	
 	//回调设置输入法下载完毕直接安装通知
-	public void setImeInstallCallback(ImeInstallCallback callback);
+	public void setImeInstallCallback(ImeInstallListener callback);
 	
 
 

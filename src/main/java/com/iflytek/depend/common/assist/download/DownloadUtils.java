@@ -349,7 +349,7 @@ public class DownloadUtils
 	{
 		String message = null;
 		boolean added = true;
-		// Returns false only for 900 and 801801. For 907 the message stays null and added stays
+		// Returns false only for 900 and 801801. For 907 the finished text is shown and added stays
 		// true. Any other code, 0 included, shows the pending text.
 		switch (errCode)
 		{
@@ -358,6 +358,7 @@ public class DownloadUtils
 			added = false;
 			break;
 		case 907:
+			message = context.getString(PermissionStringResources.download_finished);
 			break;
 		case 801801:
 			message = context.getString(PermissionStringResources.error_sdcard_invalid);

@@ -1,7 +1,11 @@
 package com.iflytek.depend.common.assist.download;
 
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
+
 /**
- * Filled in with its members by the issue that brings in its callers.
+ * Told when a downloaded update of the input method itself is complete and can be installed.
  */
 public interface ImeInstallListener {
+
+    void onImeDownloaded(DownloadObserverInfo info);
 }

@@ -56,6 +56,13 @@ public class DownloadExtraBundle implements Parcelable {
         return mBundle.getString(key);
     }
 
+    /**
+     * The values as a Bundle, as the download engine keeps them with the task.
+     */
+    public Bundle getBundle() {
+        return mBundle;
+    }
+
     @Override
     public int describeContents() {
         return 0;
