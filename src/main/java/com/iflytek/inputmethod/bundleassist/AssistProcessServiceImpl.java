@@ -7,6 +7,7 @@ import app.AssistLogger;
 
 import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.depend.assist.services.IContactManager;
+import com.iflytek.depend.assist.services.IDownloadManager;
 import com.iflytek.depend.assist.services.IGrayConfigManager;
 import com.iflytek.depend.assist.services.IRemoteDownloadManager;
 import com.iflytek.depend.assist.services.IUrlAddress;
@@ -31,8 +32,7 @@ import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 /**
  * The assist bundle as the screens and the input method reach it, registered under
  * AssistProcessService's name: each call goes to the part of the bundle that does the work. The
- * download helper, the operation manager and the notice manager come with their issues; until
- * then their getters give null.
+ * notice manager comes with its issue; until then its getter gives null.
  */
 public class AssistProcessServiceImpl implements AssistProcessService {
 
@@ -45,11 +45,16 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     private final IContactManager mContactManager;
     private final BundleUpdateManager mUpdateManager;
     private final InputLogWrapper mInputLog;
+    private final IDownloadManager mDownloadManager;
+    private final IRemoteDownloadManager mRemoteDownloadManager;
+    private final IOperationManager mOperationManager;
     private AssistCallback mAssistCallback;
 
     public AssistProcessServiceImpl(AppConfigImpl appConfig, IUrlAddress urlAddress, AssistLogger logger,
             MonitorLogger monitorLogger, IAssistSettings settings, IGrayConfigManager grayConfigManager,
-            IContactManager contactManager, BundleUpdateManager updateManager, InputLogProxy inputLogProxy) {
+            IContactManager contactManager, BundleUpdateManager updateManager, InputLogProxy inputLogProxy,
+            IDownloadManager downloadManager, IRemoteDownloadManager remoteDownloadManager,
+            IOperationManager operationManager) {
         mAppConfig = appConfig;
         mUrlAddress = urlAddress;
         mLogger = logger;
@@ -59,6 +64,9 @@ public class AssistProcessServiceImpl implements AssistProcessService {
         mContactManager = contactManager;
         mUpdateManager = updateManager;
         mInputLog = new InputLogWrapper(IILogBinder$Stub.asInterface(inputLogProxy));
+        mDownloadManager = downloadManager;
+        mRemoteDownloadManager = remoteDownloadManager;
+        mOperationManager = operationManager;
     }
 
     @Override
@@ -73,6 +81,7 @@ public class AssistProcessServiceImpl implements AssistProcessService {
 
     @Override
     public void startInput(EditorInfo attribute) {
+        mRemoteDownloadManager.onStartInput(attribute);
     }
 
     @Override
@@ -82,12 +91,12 @@ public class AssistProcessServiceImpl implements AssistProcessService {
 
     @Override
     public IRemoteDownloadManager getDownloadHelper() {
-        return null;
+        return mRemoteDownloadManager;
     }
 
     @Override
     public IOperationManager getOperationManager() {
-        return null;
+        return mOperationManager;
     }
 
     @Override
@@ -133,10 +142,11 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     }
 
     /**
-     * Told when a downloaded input method is ready to install, which comes with downloads.
+     * Told when a downloaded update of the input method is ready to install.
      */
     @Override
     public void setImeInstallListener(ImeInstallListener listener) {
+        mDownloadManager.setImeInstallCallback(listener);
     }
 
     @Override

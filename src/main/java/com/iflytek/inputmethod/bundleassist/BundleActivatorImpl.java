@@ -22,6 +22,9 @@ import app.DependencyHub;
 import app.AssistTaskManager;
 import app.AssistEventSink;
 import app.BundleUpdateManagerImpl;
+import app.DownloadManagerImpl;
+import app.OperationManagerImpl;
+import app.RemoteDownloadManagerImpl;
 import app.ContactManagerImpl;
 import app.AssistStorage;
 import app.AssistLogger;
@@ -88,6 +91,7 @@ public class BundleActivatorImpl implements BundleActivator {
     private AssistLogger logger;
     private LogListener logListener = new BizLoggerImpl(this);
     private BundleUpdateManagerImpl updateManager;
+    private DownloadManagerImpl downloadManager;
     private AssistTaskManager taskManager;
     private RemoteCallbackList<INoticeListener> noticeListeners;
     private OnNoticeListener noticeListener = new NoticeListenerImpl(this);
@@ -142,6 +146,8 @@ public class BundleActivatorImpl implements BundleActivator {
         // exist.
         blcManager.setUpdateCallback(updateManager.getCallback());
 
+        downloadManager = new DownloadManagerImpl(appContext);
+
         handler = new AssistHandler(this);
         // Message 1 is posted five seconds after start; stop removes it along with anything else
         // queued on handler.
@@ -176,7 +182,9 @@ public class BundleActivatorImpl implements BundleActivator {
                 MonitorLogger.class.getName(), monitorLogger);
         bundlecontext.registerService(AssistProcessService.class.getName(),
                 new AssistProcessServiceImpl(appConfig, urlAddress, logger, monitorLogger,
-                        assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy));
+                        assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy,
+                        downloadManager, new RemoteDownloadManagerImpl(downloadManager),
+                        new OperationManagerImpl(appContext, appConfig, urlAddress, monitorLogger)));
 
         bundlecontext.bindService(ISystemBundleAbility.class
                 .getName(), serviceListener);
@@ -206,6 +214,7 @@ public class BundleActivatorImpl implements BundleActivator {
         bundlecontext.unRegisterService(AssistProcessService.class.getName());
         bundlecontext.unBindService(serviceListener);
         updateManager.release();
+        downloadManager.stopAll();
 
         if (Logging.isDebugLogging()) {
             Logging.e("BundleActivatorImpl", "assist onDestroy");

@@ -16,6 +16,7 @@ public final class CheckVersionProtos$VersionResponse extends PbMessage {
     }
 
     public CommonProtos$CommonResponse getBase() { return base; }
+    public CheckVersionProtos$UpdateInfo getUpdateInfo() { return updateInfo; }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {

@@ -43,8 +43,8 @@ import com.iflytek.depend.common.assist.download.entity.DownloadStatus;
 import com.iflytek.depend.common.assist.notice.NoticeManager;
 import com.iflytek.depend.common.assist.settings.IAssistSettings;
 import com.iflytek.depend.common.pb.OnPbResultListener;
+import com.iflytek.depend.common.permission.OnPermissionGranted;
 import com.iflytek.depend.common.permission.RequestPermissionHelper;
-import com.iflytek.depend.common.plugin.entities.PluginSummary;
 import com.iflytek.depend.common.update.interfaces.ShowService;
 import com.iflytek.depend.common.update.interfaces.UpdateListener;
 import com.iflytek.depend.common.update.interfaces.VersionUpdatePlugin;
@@ -53,6 +53,7 @@ import com.iflytek.depend.main.services.IMainProcess;
 import com.iflytek.depend.main.services.IUpgradePluginProxy;
 import com.iflytek.inputmethod.plugin.type.upgradeplugin.OnPluginOperationResultListener;
 import com.iflytek.inputmethod.plugin.type.upgradeplugin.UpgradeResponseMsg;
+import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
 import com.inputmethod.common.pb.CheckVersionProtos$UpdateInfo;
 import com.inputmethod.common.pb.CheckVersionProtos$VersionResponse;
 
@@ -402,9 +403,9 @@ public abstract class VersionUpdate implements BlcOperationResultListener, OnPbR
     }
 
     /**
-     * With request true, a storage-permission dialog is shown first, and its button re-enters here
-     * with request false. Nothing is shown when the helper returns no dialog. After destory no
-     * call does anything.
+     * With request true, the storage permission is checked first: when it is granted already, the
+     * helper re-enters here with request false and returns no dialog; else its dialog is shown.
+     * After destory no call does anything.
      */
     public void startPluginDownload(final UpdateInfo info, final UpgradeResponseMsg upgradeResponseMsg, boolean request)
     {
@@ -425,10 +426,10 @@ public abstract class VersionUpdate implements BlcOperationResultListener, OnPbR
                         mContext.getString(R.string.request_permission_button_text),
                         mContext.getString(R.string.request_external_storage_permission_again_content_update),
                         2,
-                        new DialogInterface.OnClickListener()
+                        new OnPermissionGranted()
                         {
                             @Override
-                            public void onClick(DialogInterface dialog, int which)
+                            public void doWork()
                             {
                                 startPluginDownload(info, upgradeResponseMsg, false);
                             }
@@ -518,10 +519,10 @@ public abstract class VersionUpdate implements BlcOperationResultListener, OnPbR
                         mContext.getString(R.string.request_permission_button_text),
                         mContext.getString(R.string.request_external_storage_permission_again_content_update),
                         2,
-                        new DialogInterface.OnClickListener()
+                        new OnPermissionGranted()
                         {
                             @Override
-                            public void onClick(DialogInterface dialog, int which)
+                            public void doWork()
                             {
                                 startNormalDownload(info, false);
                             }
@@ -1023,7 +1024,7 @@ public abstract class VersionUpdate implements BlcOperationResultListener, OnPbR
         getUiHandler().sendMessage(mUiHandler.obtainMessage(VersionUpdate$UiHandler.MSG_HANDLE_UPDATE_INFO, updateInfo));
     }
 
-    private void showVersionUpdateHijackErrorNotice(DownloadObserverInfo info, UpdateInfo updateInfo)
+    protected void showVersionUpdateHijackErrorNotice(DownloadObserverInfo info, UpdateInfo updateInfo)
     {
         if ((info == null || info.isVisibility()) && mAssistService != null)
         {

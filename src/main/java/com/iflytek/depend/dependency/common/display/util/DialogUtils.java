@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import app.IdResources;
@@ -25,6 +26,37 @@ public final class DialogUtils {
     public static Dialog createAlertDialog(Context context, String title, String message,
             DialogInterface.OnClickListener listener, String buttonText) {
         return builder(context, title, message).setPositiveButton(buttonText, listener).create();
+    }
+
+    /**
+     * A dialog with one button that only closes it.
+     */
+    public static Dialog createAlertDialog(Context context, String title, String message, String buttonText) {
+        return createAlertDialog(context, title, message, null, buttonText);
+    }
+
+    /**
+     * A dialog showing the view, with a positive and a negative button; a null listener only
+     * closes the dialog.
+     */
+    public static Dialog createCustomDialog(Context context, String title, View view, String positiveText,
+            DialogInterface.OnClickListener positiveListener, String negativeText,
+            DialogInterface.OnClickListener negativeListener) {
+        return new AlertDialog.Builder(context).setTitle(title).setView(view)
+                .setPositiveButton(positiveText, positiveListener).setNegativeButton(negativeText, negativeListener)
+                .create();
+    }
+
+    /**
+     * As createCustomDialog, with a third, neutral button.
+     */
+    public static Dialog getThreeBtnDialog(Context context, String title, View view, String firstText,
+            DialogInterface.OnClickListener firstListener, String secondText,
+            DialogInterface.OnClickListener secondListener, String thirdText,
+            DialogInterface.OnClickListener thirdListener) {
+        return new AlertDialog.Builder(context).setTitle(title).setView(view)
+                .setPositiveButton(firstText, firstListener).setNegativeButton(secondText, secondListener)
+                .setNeutralButton(thirdText, thirdListener).create();
     }
 
     public static Dialog createAlertDialogWithIcon(Context context, int iconId, String title, String message,

@@ -170,6 +170,13 @@ public class PluginSummary extends BaseEntity implements Parcelable {
 	}
 
 	/**
+	 * The enable state, under the name the update flow reads it by.
+	 */
+	public final int getPluginState() {
+		return this.enableState;
+	}
+
+	/**
 	 * pluginType starts at -1, which is neither BUILT_IN nor EXTERN, so isBuiltin() is false until
 	 * a type is set. The setters that mirror into pluginContext depend on it being created here.
 	 */
