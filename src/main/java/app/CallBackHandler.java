@@ -8,36 +8,33 @@ import com.iflytek.depend.common.assist.download.DownloadTaskCallBack;
 import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 
 /**
- * Delivers the download events that TaskObserverAdapter posts to the callback on the main thread.
+ * Runs a DownloadTaskCallBack's events on the main thread.
  */
-public class CallBackHandler extends Handler
-{
+public class CallBackHandler extends Handler {
+
     final DownloadTaskCallBack callBack;
 
-    public CallBackHandler(DownloadTaskCallBack downloadTaskCallBack)
-    {
+    public CallBackHandler(DownloadTaskCallBack downloadTaskCallBack) {
         super(Looper.getMainLooper());
         callBack = downloadTaskCallBack;
     }
 
     @Override
-    public void handleMessage(Message msg)
-    {
+    public void handleMessage(Message msg) {
         DownloadObserverInfo info = (DownloadObserverInfo) msg.obj;
-        switch (msg.what)
-        {
-        case 1:
-            callBack.onAdded(info);
-            break;
-        case 2:
-            callBack.onRemoved(info);
-            break;
-        case 3:
-            callBack.onStatusChanged(info);
-            break;
-        case 4:
-            callBack.onProgress(info);
-            break;
+        switch (msg.what) {
+            case 1:
+                callBack.onAdded(info);
+                break;
+            case 2:
+                callBack.onRemoved(info);
+                break;
+            case 3:
+                callBack.onStatusChanged(info);
+                break;
+            case 4:
+                callBack.onProgress(info);
+                break;
         }
     }
 }

@@ -33,4 +33,6 @@ public class IdResources {
     public static final int auth_content = R.id.auth_content;
     public static final int priv_auth_check = R.id.priv_auth_check;
     public static final int priv_auth_decl = R.id.priv_auth_decl;
+    public static final int download_progress = R.id.download_progress;
+    public static final int progress_number = R.id.progress_number;
 }

@@ -12,4 +12,5 @@ public class LayoutResources {
     public static final int user_phrase_expand_list_child_item = R.layout.user_phrase_expand_list_child_item;
     public static final int user_phrase_expand_list_group_item = R.layout.user_phrase_expand_list_group_item;
     public static final int layout_auth_decl = R.layout.layout_auth_decl;
+    public static final int download_dialog_progress = R.layout.download_dialog_progress;
 }

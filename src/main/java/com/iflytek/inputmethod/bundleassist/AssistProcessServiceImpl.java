@@ -8,6 +8,7 @@ import app.NoticeRegistry;
 
 import com.iflytek.depend.assist.services.AssistProcessService;
 import com.iflytek.depend.assist.services.IContactManager;
+import com.iflytek.depend.assist.services.IDownloadManager;
 import com.iflytek.depend.assist.services.IGrayConfigManager;
 import com.iflytek.depend.assist.services.IRemoteDownloadManager;
 import com.iflytek.depend.assist.services.IUrlAddress;
@@ -31,9 +32,7 @@ import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 
 /**
  * The assist bundle as the screens and the input method reach it, registered under
- * AssistProcessService's name: each call goes to the part of the bundle that does the work. The
- * download helper and the operation manager come with their issues; until then their getters give
- * null.
+ * AssistProcessService's name: each call goes to the part of the bundle that does the work.
  */
 public class AssistProcessServiceImpl implements AssistProcessService {
 
@@ -47,12 +46,16 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     private final BundleUpdateManager mUpdateManager;
     private final InputLogWrapper mInputLog;
     private final NoticeRegistry mNoticeRegistry;
+    private final IDownloadManager mDownloadManager;
+    private final IRemoteDownloadManager mRemoteDownloadManager;
+    private final IOperationManager mOperationManager;
     private AssistCallback mAssistCallback;
 
     public AssistProcessServiceImpl(AppConfigImpl appConfig, IUrlAddress urlAddress, AssistLogger logger,
             MonitorLogger monitorLogger, IAssistSettings settings, IGrayConfigManager grayConfigManager,
             IContactManager contactManager, BundleUpdateManager updateManager, InputLogProxy inputLogProxy,
-            NoticeRegistry noticeRegistry) {
+            NoticeRegistry noticeRegistry, IDownloadManager downloadManager,
+            IRemoteDownloadManager remoteDownloadManager, IOperationManager operationManager) {
         mAppConfig = appConfig;
         mUrlAddress = urlAddress;
         mLogger = logger;
@@ -63,6 +66,9 @@ public class AssistProcessServiceImpl implements AssistProcessService {
         mUpdateManager = updateManager;
         mInputLog = new InputLogWrapper(IILogBinder$Stub.asInterface(inputLogProxy));
         mNoticeRegistry = noticeRegistry;
+        mDownloadManager = downloadManager;
+        mRemoteDownloadManager = remoteDownloadManager;
+        mOperationManager = operationManager;
     }
 
     @Override
@@ -79,6 +85,7 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     @Override
     public void startInput(EditorInfo attribute) {
         mNoticeRegistry.checkNoticeOnInputStart(attribute);
+        mRemoteDownloadManager.onStartInput(attribute);
     }
 
     @Override
@@ -88,12 +95,12 @@ public class AssistProcessServiceImpl implements AssistProcessService {
 
     @Override
     public IRemoteDownloadManager getDownloadHelper() {
-        return null;
+        return mRemoteDownloadManager;
     }
 
     @Override
     public IOperationManager getOperationManager() {
-        return null;
+        return mOperationManager;
     }
 
     @Override
@@ -139,10 +146,11 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     }
 
     /**
-     * Told when a downloaded input method is ready to install, which comes with downloads.
+     * Told when a downloaded update of the input method is ready to install.
      */
     @Override
     public void setImeInstallListener(ImeInstallListener listener) {
+        mDownloadManager.setImeInstallCallback(listener);
     }
 
     @Override

@@ -22,6 +22,9 @@ import app.DependencyHub;
 import app.AssistTaskManager;
 import app.AssistEventSink;
 import app.BundleUpdateManagerImpl;
+import app.DownloadManagerImpl;
+import app.OperationManagerImpl;
+import app.RemoteDownloadManagerImpl;
 import app.ContactManagerImpl;
 import app.AssistStorage;
 import app.AssistLogger;
@@ -90,6 +93,7 @@ public class BundleActivatorImpl implements BundleActivator {
     private AssistLogger logger;
     private LogListener logListener = new BizLoggerImpl(this);
     private BundleUpdateManagerImpl updateManager;
+    private DownloadManagerImpl downloadManager;
     private AssistTaskManager taskManager;
     private RemoteCallbackList<INoticeListener> noticeListeners;
     private OnNoticeListener noticeListener = new NoticeListenerImpl(this);
@@ -144,6 +148,8 @@ public class BundleActivatorImpl implements BundleActivator {
         // exist.
         blcManager.setUpdateCallback(updateManager.getCallback());
 
+        downloadManager = new DownloadManagerImpl(appContext);
+
         handler = new AssistHandler(this);
         // Message 1 is posted five seconds after start; stop removes it along with anything else
         // queued on handler.
@@ -179,7 +185,8 @@ public class BundleActivatorImpl implements BundleActivator {
         bundlecontext.registerService(AssistProcessService.class.getName(),
                 new AssistProcessServiceImpl(appConfig, urlAddress, logger, monitorLogger,
                         assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy,
-                        noticeRegistry));
+                        noticeRegistry, downloadManager, new RemoteDownloadManagerImpl(downloadManager),
+                        new OperationManagerImpl(appContext, appConfig, urlAddress, monitorLogger)));
         // The sensitive-permission control works over the assist service; it loads the stored
         // permissions, and each server check updates them. A control of an earlier start is dropped.
         PermissionFactory.release();
@@ -218,6 +225,7 @@ public class BundleActivatorImpl implements BundleActivator {
         updateManager.release();
         PermissionFactory.getInstance().destory();
         PermissionFactory.release();
+        downloadManager.stopAll();
 
         if (Logging.isDebugLogging()) {
             Logging.e("BundleActivatorImpl", "assist onDestroy");

@@ -1,19 +1,46 @@
 package com.iflytek.depend.common.assist.download;
 
+import com.iflytek.depend.assist.services.IRemoteDownloadManager;
+import com.iflytek.depend.common.assist.download.entity.DownloadExtraBundle;
+import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
+
+import java.util.List;
+
 /**
- * Starts downloads in the assist bundle's download manager and watches them by type.
+ * A screen's hold on the assist side's download manager: it starts downloads into a folder and
+ * hands each task's events to the callbacks bound to the task's type.
  */
-public interface DownloadHelper
-{
-	/**
-	 * Downloads url into the folder path; backupUrl is tried when url fails.
-	 */
-	public void download(int type, String title, String desc, String url, String path, int flag, String backupUrl);
+public interface DownloadHelper {
 
-	/**
-	 * The callback hears of the tasks of this type until it is unbound.
-	 */
-	public void bindObserver(int type, DownloadTaskCallBack callBack);
+    void setIRemoteDownloadManager(IRemoteDownloadManager manager);
 
-	public void unBindObserver(DownloadTaskCallBack callBack);
+    /**
+     * Downloads url into the folder savePath; flag holds DownloadFlag bits.
+     */
+    void download(int type, String title, String desc, String url, String savePath, int flag);
+
+    void download(int type, String title, String desc, String url, String savePath, DownloadExtraBundle extras,
+            int flag);
+
+    /**
+     * As download with flag; the task's extras carry backupUrl, the address the server gives beside url.
+     */
+    void download(int type, String title, String desc, String url, String savePath, int flag, String backupUrl);
+
+    void bindObserver(int type, DownloadTaskCallBack callBack);
+
+    void unBindObserver(DownloadTaskCallBack callBack);
+
+    DownloadObserverInfo getDownloadInfo(String url);
+
+    List<DownloadObserverInfo> getDownloadInfo(int type);
+
+    void remove(String url);
+
+    /**
+     * Hides the tasks of the bound types from the download notices.
+     */
+    void hideDownload();
+
+    void destory();
 }

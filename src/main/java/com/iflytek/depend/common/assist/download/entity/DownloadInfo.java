@@ -1,41 +1,36 @@
 package com.iflytek.depend.common.assist.download.entity;
 
 /**
- * A download's state as DownloadUtils checks it: status, file path and total size.
+ * A download as DownloadUtils.checkDownloadTask reads it: its status, its file and the file's
+ * full size.
  */
-public class DownloadInfo
-{
-	private int mStatus;
-	private String mFilePath;
-	private long mTotleBytes;
+public class DownloadInfo {
 
-	public int getStatus()
-	{
-		return mStatus;
-	}
+    private int mStatus;
+    private String mFilePath;
+    private long mTotleBytes;
 
-	public void setStatus(int status)
-	{
-		mStatus = status;
-	}
+    public int getStatus() {
+        return mStatus;
+    }
 
-	public String getFilePath()
-	{
-		return mFilePath;
-	}
+    public void setStatus(int status) {
+        mStatus = status;
+    }
 
-	public void setFilePath(String filePath)
-	{
-		mFilePath = filePath;
-	}
+    public String getFilePath() {
+        return mFilePath;
+    }
 
-	public long getTotleBytes()
-	{
-		return mTotleBytes;
-	}
+    public void setFilePath(String filePath) {
+        mFilePath = filePath;
+    }
 
-	public void setTotleBytes(long totleBytes)
-	{
-		mTotleBytes = totleBytes;
-	}
+    public long getTotleBytes() {
+        return mTotleBytes;
+    }
+
+    public void setTotleBytes(long totleBytes) {
+        mTotleBytes = totleBytes;
+    }
 }
