@@ -41,7 +41,7 @@ public class CandidateDataListener implements OnSimpleFinishListener {
         if (datas != null && !datas.isEmpty()) {
             for (CustomCandItemData data : datas) {
                 // 仅隐藏问候语按钮
-                if (GreetingsFilter.isEnabled() && data.getCode() == 4013) {
+                if (GreetingsFilter.isEnabled() && data.getId() == 4013) {
                     continue;
                 }
                 filters.add(data);

@@ -47,13 +47,13 @@ public class CandidateGridAdapter extends BaseAdapter {
             for (int index = 0; index < keys.size(); index++) {
                 CustomCandItemData data = keys.get(index);
                 if (data != null) {
-                    if (data.getCode() == 3999 && data.getDrawable() != null) {
+                    if (data.getId() == 3999 && data.getDrawable() != null) {
                         AbsDrawable drawable = data.getDrawable();
                         // The old filter is cleared before the foreground's normal color is
                         // applied, using SRC_IN.
                         drawable.clearColorFilter();
                         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
-                    } else if (data.getCode() == 4013){//问候语按钮
+                    } else if (data.getId() == 4013){//问候语按钮
                         if (host.inputState.getGreetingsDrawable() != null) {
                             data.setDrawable(host.inputState.getGreetingsDrawable());
                         }
@@ -130,10 +130,10 @@ public class CandidateGridAdapter extends BaseAdapter {
                 drawable.merge(host.mKeyForeground, false);
             }
 
-            if (keyData.getCode() == 3999) {
+            if (keyData.getId() == 3999) {
                 // This uses two thirds of the adapter scale. For example, 1.5 gives 1.0.
                 drawable.scale(scale * 3.0F / 4.5F);
-            } else if (keyData.getCode() == 4013
+            } else if (keyData.getId() == 4013
                     && host.inputState.getGreetingsDrawable() != null){//问候语按钮
                 drawable.scale(computeGreetingsScale(host.inputState.getGreetingsDrawable()));
             } else {
@@ -141,9 +141,9 @@ public class CandidateGridAdapter extends BaseAdapter {
             }
         }
 
-        key.setID(keyData.getCode());
+        key.setID(keyData.getId());
 
-        if (keyData.getCode() == 4001 && (BlcConfig.getConfigValue("010206") == 1)
+        if (keyData.getId() == 4001 && (BlcConfig.getConfigValue("010206") == 1)
                 && !PhoneInfoUtils.hasHardKeyboard(host.mContext)) {
             CandidateKeyState state = CandidateKeyState.create(3, -9985);
             state.setKeyCode(4001);
@@ -175,7 +175,7 @@ public class CandidateGridAdapter extends BaseAdapter {
 
         // Animations are only reset when the map exists. Keys without a cached entry get null.
         if (host.keyAnimations != null) {
-            KeyAnimations ka = host.keyAnimations.get(keyData.getCode());
+            KeyAnimations ka = host.keyAnimations.get(keyData.getId());
             if (ka != null) {
                 ka.setKey(key);
                 key.setKeyAnimations(ka);
@@ -218,8 +218,8 @@ public class CandidateGridAdapter extends BaseAdapter {
      * This matches the codes and states that applyKeyState also marks active.
      */
     public boolean isSpecialKey(CustomCandItemData data) {
-        final boolean full = data.getCode() == 4002 && host.inputState.isState(5);
-        final boolean screenEnglish = data.getCode() == 4000
+        final boolean full = data.getId() == 4002 && host.inputState.isState(5);
+        final boolean screenEnglish = data.getId() == 4000
                 && host.inputState.isState(10);
 
         return full || screenEnglish;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.iflytek.depend.common.view.widget.Grid;
 import com.iflytek.inputmethod.common.view.widget.GridGroup;
 import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
-import com.iflytek.inputmethod.common.view.widget.drawable.SwitchDrawable;
+import com.iflytek.depend.common.view.widget.drawable.SwitchDrawable;
 import com.iflytek.depend.common.view.widget.extend.MeasureUtils;
 import com.iflytek.inputmethod.common.view.widget.interfaces.AttachInterface;
 import com.iflytek.inputmethod.depend.config.settings.Settings;
@@ -207,7 +207,7 @@ public class CandidateGridGroup extends GridGroup {
 
         for (CustomCandItemData data : dataList) {
 
-            int keyCode = data.getCode();
+            int keyCode = data.getId();
 
             // skip code has been loaded before.
             if (hasKeyAnimations(keyCode)) {
@@ -425,21 +425,21 @@ public class CandidateGridGroup extends GridGroup {
         if (inputState.isState(9)) {
             key.setEnabled(true);
         } else if (inputState.isState(5)) {
-            if (data.getCode() == 4002) {
+            if (data.getId() == 4002) {
                 key.setActive(true);
             } else {
                 key.setEnabled(true);
             }
         } else if (inputState.isState(10)) {
-            if (data.getCode() == 4000) {
+            if (data.getId() == 4000) {
                 key.setActive(true);
             } else {
                 key.setEnabled(true);
             }
         } else if (inputState.isExtended()) {
-            if (data.getCode() == 4001) {
+            if (data.getId() == 4001) {
                 key.setActive(true);
-            } else if (data.getCode() == 4002) {
+            } else if (data.getId() == 4002) {
                 key.setEnabled(false);
             } else {
                 key.setEnabled(true);

@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.iflytek.common.util.log.Logging;
-import com.iflytek.inputmethod.common.image.NetImageLoader;
-import com.iflytek.inputmethod.common.image.OnImageLoadResultListener;
+import com.iflytek.depend.common.imageloader.NetImageLoader;
+import com.iflytek.common.lib.image.OnImageLoadResultListener;
 import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.depend.common.view.widget.drawable.MyBitmapDrawable;
 import com.iflytek.depend.assist.services.AssistProcessService;
@@ -16,8 +16,8 @@ import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.LogAgent;
 import com.iflytek.depend.common.assist.notice.NoticeManager;
-import com.iflytek.inputmethod.depend.notice.entity.NoticeItem;
-import com.iflytek.inputmethod.depend.settingprocess.utils.CommonSettingUtils;
+import com.iflytek.inputmethod.service.assist.notice.entity.NoticeItem;
+import com.iflytek.depend.common.settings.utils.CommonSettingUtils;
 import com.iflytek.inputmethod.service.data.interfaces.OnSimpleFinishListener;
 import com.iflytek.sdk.thread.AsyncExecutor;
 
@@ -214,7 +214,7 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
                     for (int i = 0; i < this.greetingCandidateList.getItemCount(); ++i) {
                         final CustomCandItemData item = this.greetingCandidateList.getItem(i);
                         if (item.getId() == 4013) {
-                            item.setIcon(this.replacedIconDrawable);
+                            item.setDrawable(this.replacedIconDrawable);
                             break;
                         }
                     }
@@ -378,8 +378,8 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
             for (int i = 0; i < this.greetingCandidateList.getItemCount(); ++i) {
                 final CustomCandItemData item = this.greetingCandidateList.getItem(i);
                 if (item.getId() == 4013) {
-                    this.replacedIconDrawable = item.getIcon();
-                    item.setIcon(this.greetingDrawable);
+                    this.replacedIconDrawable = item.getDrawable();
+                    item.setDrawable(this.greetingDrawable);
                 }
             }
         }
@@ -475,9 +475,9 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
                         final long currentTimeMillis = System.currentTimeMillis();
                         // An icon is attached only inside the window and only when the item has
                         // none yet. A cached drawable is reused instead of being fetched again.
-                        if (currentTimeMillis >= mStartTime && currentTimeMillis < mEndTime && customCandItemData.getIcon() == null) {
+                        if (currentTimeMillis >= mStartTime && currentTimeMillis < mEndTime && customCandItemData.getDrawable() == null) {
                             if (this.noticeDrawable != null) {
-                                customCandItemData.setIcon(this.noticeDrawable);
+                                customCandItemData.setDrawable(this.noticeDrawable);
                                 this.handler.sendEmptyMessage(8);
                             } else {
                                 if (this.imageLoader == null) {
@@ -552,11 +552,11 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
             final CustomCandItemData customCandItemData = new CustomCandItemData();
             customCandItemData.setEnabled(true);
             customCandItemData.setName(this.context.getString(AppStrings.custom_cand_name));
-            customCandItemData.setDescription(this.context.getString(AppStrings.custom_cand_desc));
+            customCandItemData.setDesc(this.context.getString(AppStrings.custom_cand_desc));
             customCandItemData.setKeyCode(-1376);
             customCandItemData.setAltKeyCode(-1377);
             customCandItemData.setId(3999);
-            customCandItemData.setIcon(this.noticeDrawable);
+            customCandItemData.setDrawable(this.noticeDrawable);
             customCandItemData.setIconUrl(this.customNotice.mPicUrl);
             customCandItemData.setShowId(this.customNotice.mShowId);
             final MessageArgs data = new MessageArgs<>();

@@ -3,7 +3,7 @@ package app;
 import com.iflytek.common.util.data.ConvertUtils;
 import com.iflytek.common.util.data.StringUtils;
 import com.iflytek.inputmethod.common.parse.dataparse.AbsSimpleDataParser;
-import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandInfo;
+import com.iflytek.depend.common.customcand.entities.CustomCandInfo;
 
 /**
  * Reads the CONFIG section into a CustomCandInfo.

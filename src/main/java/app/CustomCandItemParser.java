@@ -38,7 +38,7 @@ public class CustomCandItemParser extends AbsComplexDataParser {
         } else if (key.equalsIgnoreCase("NAME")) {
             item.setName(value);
         } else if (key.equalsIgnoreCase("PLUGIN_ID")) {
-            item.setPluginId(value);
+            item.setPluginName(value);
         } else if (key.equalsIgnoreCase("DESC")) {
             item.setDesc(value);
         } else if (key.equalsIgnoreCase("KEYCODE")) {

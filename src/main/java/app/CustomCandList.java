@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.inputmethod.depend.input.customcand.CustomMenuData;
-import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandData;
-import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandInfo;
+import com.iflytek.depend.common.customcand.entities.CustomCandData;
+import com.iflytek.depend.common.customcand.entities.CustomCandInfo;
 import com.iflytek.inputmethod.service.data.interfaces.IDrawableLoader;
 import com.iflytek.inputmethod.service.data.interfaces.ITheme;
 import com.iflytek.inputmethod.service.data.module.animation.AnimationStyleData;
@@ -208,7 +208,7 @@ public class CustomCandList implements Parcelable, Cloneable {
                         }
                         // This id and plugin id force key code -22, which toItemId maps back to
                         // 4010.
-                        if (4010 == destItem.getId() || "08734f88-c932-11e4-8830-0800200c9a66".equals(destItem.getPluginId())) {
+                        if (4010 == destItem.getId() || "08734f88-c932-11e4-8830-0800200c9a66".equals(destItem.getPluginName())) {
                             myItem.setKeyCode(-22);
                         }
                         exist = true;
@@ -235,6 +235,8 @@ public class CustomCandList implements Parcelable, Cloneable {
                         myItem.setClickContent(destItem.getClickContent());
                         // 恢复长按内容
                         myItem.setLongPressContent(destItem.getLongPressContent());
+                        // and the styles that draw it
+                        myItem.setStyles(destItem.getStyles());
                         selected = true;
                     }
                 }

@@ -2,6 +2,7 @@ package app;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.RemoteCallbackList;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -11,10 +12,12 @@ import com.iflytek.common.util.log.Logging;
 import com.iflytek.common.util.system.PhoneInfoUtils;
 import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.depend.assist.services.AssistProcessService;
+import com.iflytek.depend.common.customcand.entities.CustomCandData;
+import com.iflytek.depend.common.customcand.interfaces.ICustomCandFinishListener;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.LogAgent;
-import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandInfo;
-import com.iflytek.inputmethod.depend.input.skin.DisplayUtils;
+import com.iflytek.depend.common.customcand.entities.CustomCandInfo;
+import com.iflytek.common.util.display.DisplayUtils;
 import com.iflytek.inputmethod.service.data.DataUtils;
 import com.iflytek.inputmethod.service.data.entity.ResData;
 import com.iflytek.inputmethod.service.data.interfaces.ICustomCand;
@@ -54,6 +57,7 @@ public final class CustomCandManager implements CustomCandSource, ICustomCand, I
     public OnSimpleFinishListener<CustomCandList> loadListener;
     public String matchedDir;
     public PluginChecker pluginChecker;
+    public final RemoteCallbackList<ICustomCandFinishListener> finishCallbacks = new RemoteCallbackList<ICustomCandFinishListener>();
 
     public CustomCandManager(Context context, ServiceContainer serviceHolder, PluginChecker pluginChecker, ITheme theme, Handler handler) {
         this.context = context;
@@ -216,7 +220,7 @@ public final class CustomCandManager implements CustomCandSource, ICustomCand, I
      */
     @Override
     public boolean update(CustomCandList data, OnSimpleFinishListener<CustomCandList> listener) {
-        MessageParams params = new MessageParams<CustomCandList>();
+        MessageArgs params = new MessageArgs<CustomCandList>();
         params.payload = data;
         params.listener = listener;
         handler.obtainMessage(14, params).sendToTarget();
@@ -251,7 +255,7 @@ public final class CustomCandManager implements CustomCandSource, ICustomCand, I
             if (cand.getId() == 3999) {
                 AbsDrawable drawable = cand.getDrawable();
                 if (drawable == null) {
-                    MessageParams params = new MessageParams<CustomCandItemData>();
+                    MessageArgs params = new MessageArgs<CustomCandItemData>();
                     params.payload = cand;
                     params.extra = callback;
                     handler.obtainMessage(22, params).sendToTarget();
@@ -312,7 +316,7 @@ public final class CustomCandManager implements CustomCandSource, ICustomCand, I
 
     @Override
     public void recoverSelectItems(List customItemList, OnSimpleFinishListener<CustomCandList> listener) {
-        MessageParams params = new MessageParams<List<CustomCandItemData>>();
+        MessageArgs params = new MessageArgs<List<CustomCandItemData>>();
         params.extra = customItemList;
         params.listener = listener;
         handler.obtainMessage(24, params).sendToTarget();
@@ -649,7 +653,7 @@ public final class CustomCandManager implements CustomCandSource, ICustomCand, I
         } else {
             // Asynchronous path: message 7 delivers to the listener, 15 stores the list when
             // needPendingLoad, and 21 carries the callback.
-            MessageParams params = new MessageParams<CustomCandList>();
+            MessageArgs params = new MessageArgs<CustomCandList>();
             params.payload = data;
             params.listener = listener;
             handler.obtainMessage(7, params).sendToTarget();
@@ -726,5 +730,43 @@ public final class CustomCandManager implements CustomCandSource, ICustomCand, I
                 customCandHelper.loadNoticeCandidate();
             }
         }
+    }
+
+    /**
+     * A loaded notice goes into the list; otherwise a notice item already there gets its picture,
+     * or leaves when its notice is over or switched off.
+     */
+    @Override
+    public void onNoticeLoaded(boolean loaded) {
+        setShowNotice(loaded);
+    }
+
+    @Override
+    public void regesterCustomCandFinishCallback(ICustomCandFinishListener listener) {
+        finishCallbacks.register(listener);
+    }
+
+    @Override
+    public void unregesterCustomCandFinishCallback(ICustomCandFinishListener listener) {
+        finishCallbacks.unregister(listener);
+    }
+
+    @Override
+    public void loadCustomCand() {
+        load(loadListener);
+    }
+
+    /**
+     * Another process's new order and selection, merged like update's.
+     */
+    @Override
+    public boolean updateCustomCand(CustomCandData data) {
+        return update(CustomCandList.fromCustomCandData(data), null);
+    }
+
+    @Override
+    public float getCustomCandScale() {
+        ResData matched = getMatchRes(true);
+        return matched != null ? matched.scale : 1f;
     }
 }

@@ -3,7 +3,7 @@ package app;
 import android.content.Context;
 
 import com.iflytek.inputmethod.common.parse.PropFileParseFrame;
-import com.iflytek.inputmethod.depend.input.customcand.entities.CustomCandInfo;
+import com.iflytek.depend.common.customcand.entities.CustomCandInfo;
 import com.iflytek.inputmethod.service.data.parser.style.StyleParser;
 
 import java.io.File;

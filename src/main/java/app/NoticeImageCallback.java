@@ -3,7 +3,7 @@ package app;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.iflytek.inputmethod.common.image.OnImageLoadResultListener;
+import com.iflytek.common.lib.image.OnImageLoadResultListener;
 import com.iflytek.depend.common.view.widget.drawable.MyBitmapDrawable;
 
 /**
@@ -22,7 +22,7 @@ class NoticeImageCallback implements OnImageLoadResultListener {
     @Override
     public void onFinish(final String s, final Bitmap bitmap) {
         this.owner.noticeDrawable = new MyBitmapDrawable(new BitmapDrawable(bitmap));
-        this.candidate.setIcon(this.owner.noticeDrawable);
+        this.candidate.setDrawable(this.owner.noticeDrawable);
         this.owner.handler.sendEmptyMessage(8);
     }
 

@@ -1,7 +1,7 @@
 package app;
 
 import com.iflytek.depend.common.assist.notice.NoticeManager;
-import com.iflytek.inputmethod.depend.notice.entity.NoticeItem;
+import com.iflytek.inputmethod.service.assist.notice.entity.NoticeItem;
 
 /**
  * Holds the notice it was given, so removal works after the owner has cleared customNotice. A null

@@ -50,6 +50,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
     private AnnounceManager mAnnounceManager;
     private SymbolConverter mSymbolConverter;
     private WordDictionary mWordDictionary;
+    private CandidateBar mCandidateBar;
 
     @Override
     public void onCreate(InputMethodService inputMethodService) {
@@ -61,6 +62,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
         mInputModeManager.setProviders(layoutStore, layoutStore);
         mKeyMappingParseFrame = new KeyMappingParseFrame(inputMethodService);
         mKeyMappingParseFrame.init();
+        mCandidateBar = new CandidateBar(inputMethodService, layoutStore);
         AccessibilityManager accessibility =
                 (AccessibilityManager) inputMethodService.getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (accessibility != null && accessibility.isEnabled()) {
@@ -78,6 +80,10 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
 
     public KeyMappingSource getKeyMappingSource() {
         return (KeyMappingSource) mKeyMappingParseFrame.get();
+    }
+
+    public CandidateBar getCandidateBar() {
+        return mCandidateBar;
     }
 
     public AnnounceManager getAnnounceManager() {
@@ -117,7 +123,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
 
     @Override
     public View onCreateCandidatesView() {
-        return null;
+        return mCandidateBar.getView();
     }
 
     @Override
@@ -156,11 +162,13 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
 
     @Override
     public void onStartInputView(EditorInfo editorinfo, boolean flag) {
+        mCandidateBar.onStartInputView();
     }
 
     @Override
     public void onDestroy() {
         mKeyMappingParseFrame.recycle();
+        mCandidateBar.onDestroy();
         mModeChangeListeners.clear();
     }
 

@@ -2,6 +2,7 @@ package com.iflytek.inputmethod;
 
 import android.content.res.Configuration;
 import android.inputmethodservice.InputMethodService;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.iflytek.depend.main.services.ImeProxy;
@@ -29,6 +30,17 @@ public class ImeService extends InputMethodService {
     public void onStartInput(EditorInfo attribute, boolean restarting) {
         super.onStartInput(attribute, restarting);
         mImeProxy.onStartInput(attribute, restarting);
+    }
+
+    @Override
+    public View onCreateCandidatesView() {
+        return mImeProxy.onCreateCandidatesView();
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        mImeProxy.onStartInputView(info, restarting);
     }
 
     @Override

@@ -27,4 +27,11 @@ public final class DisplayUtils {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /**
+     * The one-handed keyboard is for phones: screens less than 600 dp wide at their narrowest.
+     */
+    public static boolean isSupportSingleHand(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
 }

@@ -112,4 +112,12 @@ public abstract class PropFileParseFrame {
     public void clearAllPasedData() {
         mParserDataPool.clear();
     }
+
+    /**
+     * Forgets the files read and the results parsed.
+     */
+    public void reset() {
+        clearAllMiddleData();
+        clearAllPasedData();
+    }
 }

@@ -69,7 +69,7 @@ public class CustomCandInfo {
 		try {
 			jsonObj.put(TAG_VERSION, mVersion);
 			JSONArray resArray = new JSONArray();
-			for (int i = 0 ; i < mResolution.length; i++) {
+			for (int i = 0 ; mResolution != null && i < mResolution.length; i++) {
 				resArray.put(mResolution[i]);
 			}
 			jsonObj.put(TAG_RES_ARRAY, resArray);

@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.widget.ImageView;
 
+import com.iflytek.inputmethod.depend.input.customcand.CustomMenuData;
+
 /**
  * The base of the skin drawables: besides drawing, each scales with the keyboard, takes the
  * colors of a key foreground (merge) and is tinted per key state.
@@ -20,6 +22,9 @@ public abstract class AbsDrawable extends Drawable {
 
     /** Where content sits in the room left or cut off; null centers it. */
     protected PointF mCropOffset;
+
+    /** The menu of the candidate-bar tool key this drawable shows, or null. */
+    public CustomMenuData.Info mCustomMenuInfo;
 
     /**
      * Scales the drawable's size by scaleNum from its original size.

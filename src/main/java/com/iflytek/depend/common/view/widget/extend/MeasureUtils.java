@@ -21,8 +21,9 @@ public class MeasureUtils {
      */
     public static void measurePosition(Rect out, Drawable drawable, ScaleType scaleType, Rect bounds,
             PointF cropOffset) {
-        measurePosition(out, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), scaleType, bounds,
-                cropOffset);
+        // No drawable has no size, so it fills the bounds.
+        measurePosition(out, drawable == null ? -1 : drawable.getIntrinsicWidth(),
+                drawable == null ? -1 : drawable.getIntrinsicHeight(), scaleType, bounds, cropOffset);
     }
 
     public static void measurePosition(Rect out, int width, int height, ScaleType scaleType, Rect bounds) {

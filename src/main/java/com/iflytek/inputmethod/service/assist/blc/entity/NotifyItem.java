@@ -30,12 +30,12 @@ public class NotifyItem implements Parcelable {
     /**
      * 标签：跳转
      */
-    protected int mActionId;
+    public int mActionId;
 
     /**
      * 标签：消息id
      */
-    protected int mMsgId;
+    public int mMsgId;
 
     /**
      * Defaults to 2002, which makes a new item a multi-show notice.
@@ -60,7 +60,7 @@ public class NotifyItem implements Parcelable {
     /**
      * 标签：跳转地址
      */
-    protected String mOpenUrl;
+    public String mOpenUrl;
 
     /**
      * 标签：推送图片
@@ -70,12 +70,12 @@ public class NotifyItem implements Parcelable {
     /**
      * 标签：有效截止时间
      */
-    protected long mEndTime;
+    public long mEndTime;
 
     /**
      * 标签：有效起始时间
      */
-    protected long mStartTime;
+    public long mStartTime;
 
     /**
      * 标签：到达时间

@@ -24,11 +24,22 @@ public class NoticeItem extends NotifyItem {
 
     private Serializable mSerializableExtraObj;
 
+    /** A candidate-bar notice: its one-based place among the tool keys, its text, its link for
+     *  when its app can't open it and that app's package. */
+    public int mCandShowPos;
+    public String mAdvertising;
+    public String mBackupurl;
+    public String mWakeUpPkgName;
+
     private static final String TAG_TYPE = "notice_item_type";
     private static final String TAG_DETAIL = "notice_item_detail";
     private static final String TAG_TIME = "notice_item_time";
     private static final String TAG_KEYCODE = "notice_item_keycode";
     private static final String TAG_READED = "notice_item_readed";
+    private static final String TAG_CAND_SHOW_POS = "candshowpos";
+    private static final String TAG_ADVERTISING = "advertising";
+    private static final String TAG_BACKUP_URL = "backupurl";
+    private static final String TAG_WAKE_UP_PKG = "wakeuppkgname";
 
     public NoticeItem() {
 
@@ -117,6 +128,10 @@ public class NoticeItem extends NotifyItem {
                 obj.put(TAG_TIME, mTime);
                 obj.put(TAG_KEYCODE, mKeyCode);
                 obj.put(TAG_READED, mReaded);
+                obj.put(TAG_CAND_SHOW_POS, mCandShowPos);
+                obj.put(TAG_ADVERTISING, mAdvertising);
+                obj.put(TAG_BACKUP_URL, mBackupurl);
+                obj.put(TAG_WAKE_UP_PKG, mWakeUpPkgName);
             } catch (JSONException e) {
                 // Ignore this case.
             }
@@ -132,5 +147,9 @@ public class NoticeItem extends NotifyItem {
         mTime = obj.optString(TAG_TIME, null);
         mKeyCode = obj.optInt(TAG_KEYCODE);
         mReaded = obj.optBoolean(TAG_READED);
+        mCandShowPos = obj.optInt(TAG_CAND_SHOW_POS);
+        mAdvertising = obj.optString(TAG_ADVERTISING, null);
+        mBackupurl = obj.optString(TAG_BACKUP_URL, null);
+        mWakeUpPkgName = obj.optString(TAG_WAKE_UP_PKG, null);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.DrawableCache;
-import app.DrawableProvider;
 import app.LocalCustomCandDataCreator;
 
 import com.iflytek.depend.common.customcand.entities.CustomCandData;
 import com.iflytek.depend.common.customcand.entities.CustomCandInfo;
+import com.iflytek.inputmethod.service.data.interfaces.IDrawableLoader;
+import com.iflytek.inputmethod.service.data.interfaces.ITheme;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,7 +305,7 @@ public class LocalCustomCandData implements Parcelable, Cloneable
      * prepareDrawable runs for every item so TTF fields are filled even for unselected ones. Only
      * selected items load a drawable, and they are marked missing when loading returns false.
      */
-    public void loadDrawables(Context context, DrawableCache cache, boolean isExt, DrawableProvider provider) {
+    public void loadDrawables(Context context, IDrawableLoader cache, boolean isExt, ITheme provider) {
         if ((this.items == null) || (this.items.isEmpty())) {
             return;
         }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.DrawableCache;
-import app.DrawableType;
-import app.DrawableProvider;
 import app.LocalCustomCandItemCreator;
 import app.DrawableFactory;
 import app.TtfDrawableFactory;
@@ -14,6 +11,9 @@ import app.TtfDrawableFactory;
 import com.iflytek.depend.common.customcand.entities.CustomCandData;
 import com.iflytek.depend.common.view.widget.drawable.AbsDrawable;
 import com.iflytek.depend.common.view.widget.drawable.SwitchDrawable;
+import com.iflytek.inputmethod.service.data.interfaces.IDrawableLoader;
+import com.iflytek.inputmethod.service.data.interfaces.IResConfig;
+import com.iflytek.inputmethod.service.data.interfaces.ITheme;
 
 import java.io.Serializable;
 
@@ -168,8 +168,8 @@ public class LocalCustomCandItem
         return this.item.toJsonObject();
     }
 
-    // Returns true only when the drawable comes from the provider's factory.
-    public boolean loadDrawable(Context context, DrawableCache cache, boolean incard, DrawableProvider provider)
+    // Returns true when a drawable was made, from the provider's factory or the own ones.
+    public boolean loadDrawable(Context context, IDrawableLoader cache, boolean incard, ITheme provider)
     {
         boolean res = false;
         int id = this.item.getId();
@@ -193,7 +193,6 @@ public class LocalCustomCandItem
         if ((this.drawableFactories == null) || (this.drawableFactories.length == 0))
             return false;
 
-        // This path sets the drawable but always returns false, because res is never changed.
         if (cache.get(id, -1, incard, 2) != null)
             this.drawable = cache.get(id, -1, incard, 2);
         else if (this.drawableFactories.length == 1) {
@@ -214,6 +213,7 @@ public class LocalCustomCandItem
             this.drawable = new SwitchDrawable(off, on);
             cache.put(this.drawable, id, -1, incard, 2);
         }
+        res = this.drawable != null;
         return res;
     }
 
@@ -221,7 +221,7 @@ public class LocalCustomCandItem
      * A TTF factory from the provider takes priority over this item's own factories. Factories
      * that are not TTF leave the TTF fields unchanged.
      */
-    public void prepareDrawable(Context context, DrawableCache cache, boolean incard, DrawableProvider provider)
+    public void prepareDrawable(Context context, IDrawableLoader cache, boolean incard, ITheme provider)
     {
         DrawableFactory factory = provider.getFactory(this.item.getId());
         if ((factory != null) && ((factory instanceof TtfDrawableFactory))) {
@@ -240,7 +240,7 @@ public class LocalCustomCandItem
         }
     }
 
-    private void fillTtfInfo(DrawableFactory factory, DrawableCache cache, boolean incard)
+    private void fillTtfInfo(DrawableFactory factory, IDrawableLoader cache, boolean incard)
     {
         if ((factory == null) || (!(factory instanceof TtfDrawableFactory)))
             return;
@@ -251,7 +251,7 @@ public class LocalCustomCandItem
         this.item.setTTFColor(ttf.getColor());
         // The directory and the relative path are joined by plain concatenation, with no separator
         // added.
-        this.item.setTTFPath(cache.getPath(DrawableType.ttf, incard, ttf.getPathType()) + ttf.getPath());
+        this.item.setTTFPath(cache.getDir(IResConfig.ResDataType.ttf, incard, ttf.getPathType()) + ttf.getPath());
     }
 
     public AbsDrawable getDrawable()
