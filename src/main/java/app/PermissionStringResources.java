@@ -3,6 +3,7 @@ package app;
 import com.iflytek.inputmethod.google.R;
 
 public class PermissionStringResources {
+    public static final int accessibility_qq_not_support = R.string.accessibility_qq_not_support;
     public static final int setting_waiting_button_text = R.string.setting_waiting_button_text;
     public static final int setting_reload_button_text = R.string.setting_reload_button_text;
     public static final int button_text_cancel = R.string.button_text_cancel;
@@ -60,7 +61,6 @@ public class PermissionStringResources {
     public static final int request_phone_permission_title = R.string.request_phone_permission_title;
     public static final int request_phone_permission_toast_tip = R.string.request_phone_permission_toast_tip;
     public static final int request_record_permission_toast_tip = R.string.request_record_permission_toast_tip;
-    public static final int accessibility_qq_not_support = R.string.accessibility_qq_not_support;
     public static final int classdict_desc = R.string.classdict_desc;
     public static final int downloadType_aitalk_package = R.string.downloadType_aitalk_package;
     public static final int downloadType_application = R.string.downloadType_application;

@@ -54,6 +54,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
     private MiniProgramBall mMiniProgramBall;
     // The sticker panels, created when the emoticon panel first opens.
     private PanelController mPanelController;
+    private CandidateBar mCandidateBar;
 
     @Override
     public void onCreate(InputMethodService inputMethodService) {
@@ -66,6 +67,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
         mKeyMappingParseFrame = new KeyMappingParseFrame(inputMethodService);
         mKeyMappingParseFrame.init();
         mMiniProgramBall = new MiniProgramBall(inputMethodService);
+        mCandidateBar = new CandidateBar(inputMethodService, layoutStore);
         AccessibilityManager accessibility =
                 (AccessibilityManager) inputMethodService.getSystemService(Context.ACCESSIBILITY_SERVICE);
         if (accessibility != null && accessibility.isEnabled()) {
@@ -83,6 +85,10 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
 
     public KeyMappingSource getKeyMappingSource() {
         return (KeyMappingSource) mKeyMappingParseFrame.get();
+    }
+
+    public CandidateBar getCandidateBar() {
+        return mCandidateBar;
     }
 
     public AnnounceManager getAnnounceManager() {
@@ -141,7 +147,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
 
     @Override
     public View onCreateCandidatesView() {
-        return null;
+        return mCandidateBar.getView();
     }
 
     @Override
@@ -182,12 +188,14 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
     @Override
     public void onStartInputView(EditorInfo editorinfo, boolean flag) {
         mMiniProgramBall.show(editorinfo.packageName);
+        mCandidateBar.onStartInputView();
     }
 
     @Override
     public void onDestroy() {
         mKeyMappingParseFrame.recycle();
         mMiniProgramBall.destroy();
+        mCandidateBar.onDestroy();
         mModeChangeListeners.clear();
     }
 

@@ -9,6 +9,10 @@ public class Pair<F, S> {
 
     public S second;
 
+    public Pair(F first) {
+        this.first = first;
+    }
+
     public Pair(F first, S second) {
         this.first = first;
         this.second = second;
