@@ -7,11 +7,13 @@ import android.os.PowerManager;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.iflytek.common.lib.speech.msc.impl.MscType;
 import com.iflytek.common.util.data.StringUtils;
 import com.iflytek.common.util.display.ToastUtils;
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.common.util.system.CpuUtils;
 import com.iflytek.common.util.system.NetworkUtils;
+import com.iflytek.depend.dependency.msc.MscLog;
 import com.iflytek.figi.osgi.BundleContext;
 import com.iflytek.inputmethod.aix.net.ITypedDnsAddress;
 import com.iflytek.inputmethod.aix.service.Statistics;
@@ -21,7 +23,6 @@ import com.iflytek.inputmethod.blc.net.request.SimplePostRequest;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.entity.SpeechLog;
-import com.iflytek.inputmethod.depend.datacollect.logutil.MscLog;
 import com.iflytek.inputmethod.depend.datacollect.logutil.RebuildLog;
 import com.iflytek.inputmethod.depend.input.aitalk.interfaces.IAitalkListener;
 import com.iflytek.inputmethod.depend.input.speechdecode.SpeechHelper;
@@ -33,7 +34,6 @@ import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
 import com.iflytek.inputmethod.speech.api.interfaces.INewSemanticSolveCallback;
 import com.iflytek.inputmethod.speech.api.util.SpeechAitalkEntity;
 import com.iflytek.inputmethod.speechengine.msc.impl.MscRecognizer;
-import com.iflytek.msc.constants.MscType;
 import com.iflytek.sdk.thread.AsyncExecutor;
 import com.iflytek.vad.VadFileLog;
 
@@ -241,12 +241,51 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
     public static synchronized SpeechInput getInstance(Context context, BundleContext bc) {
         SpeechInput speechInput;
         synchronized (SpeechInput.class) {
-            if (instance == null) {
+            // A new start of the bundle framework gets a new voice input.
+            if (instance == null || instance.bundleContext != bc) {
                 instance = new SpeechInput(context, bc);
             }
             speechInput = instance;
         }
         return speechInput;
+    }
+
+    /**
+     * The program's voice input: the instance for the bundle context, which the first call gives the
+     * config and environment of the application and initializes.
+     */
+    public static synchronized SpeechInput obtain(Context context, BundleContext bc) {
+        SpeechInput input = getInstance(context.getApplicationContext(), bc);
+        if (input.config == null) {
+            input.setConfig(new SpeechConfig(context.getApplicationContext()));
+            input.setEnvironment(new SpeechEnvironment(context.getApplicationContext()));
+            input.initialize();
+        }
+        return input;
+    }
+
+    static AitalkEngine getAitalk(SpeechInput input) {
+        return input.aitalk;
+    }
+
+    static SpeechRecorder getRecorder(SpeechInput input) {
+        return input.recorder;
+    }
+
+    static Handler getMainHandler(SpeechInput input) {
+        return input.mainHandler;
+    }
+
+    static SpeechConfig getConfig(SpeechInput input) {
+        return input.config;
+    }
+
+    static void performSessionEnd(SpeechInput input, String sid, int cancelType) {
+        input.notifySessionEnd(sid, cancelType);
+    }
+
+    static void performReleaseWakeLock(SpeechInput input, int delay) {
+        input.releaseWakeLock(delay);
     }
 
     public void setConfig(SpeechConfig config) {

@@ -21,6 +21,7 @@ import app.InputModeManager;
 import app.KeyMappingParseFrame;
 import app.KeyMappingSource;
 import app.ModeChangeListener;
+import app.SpeechPanelListener;
 
 /**
  * The input method's side of ImeService: onCreate creates the IME-side parts, and each hook of
@@ -59,6 +60,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
         mInputModeManager.setModeListener(this);
         mInputModeManager.setSupportLayouts(SUPPORT_LAYOUTS.clone());
         mInputModeManager.setProviders(layoutStore, layoutStore);
+        addModeChangeListener(new SpeechPanelListener(inputMethodService, mInputModeManager));
         mKeyMappingParseFrame = new KeyMappingParseFrame(inputMethodService);
         mKeyMappingParseFrame.init();
         AccessibilityManager accessibility =

@@ -6,7 +6,6 @@ import app.AitalkRecognizerService;
 import app.AitalkRecognizer;
 
 import com.iflytek.depend.aitalk.services.OnAitalkRecognizer;
-import com.iflytek.depend.aitalkapp.IAitalkRecognizer;
 import com.iflytek.depend.common.aitalk.interfaces.IAitalkListener;
 import com.iflytek.figi.osgi.BundleActivator;
 import com.iflytek.figi.osgi.BundleContext;
@@ -33,7 +32,7 @@ public class BundleActivatorImpl implements BundleActivator{
 
     @Override
     public void stop(BundleContext bundlecontext) {
-        bundlecontext.unRegisterService(IAitalkRecognizer.class.getName());
+        bundlecontext.unRegisterService(OnAitalkRecognizer.class.getName());
     }
 
     /**

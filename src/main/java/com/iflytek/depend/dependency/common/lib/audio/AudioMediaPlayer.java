@@ -248,6 +248,11 @@ public class AudioMediaPlayer {
             FileInputStream fin = null;
             try
             {
+                // A sound still playing is not cut off by the tone; reset below would stop it.
+                if (mMediaPlayer.isPlaying())
+                {
+                    return;
+                }
                 fin = new FileInputStream(resourcePath);
                 FileDescriptor fd = fin.getFD();
                 mMediaPlayer.reset();

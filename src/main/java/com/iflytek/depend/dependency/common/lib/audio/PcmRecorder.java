@@ -257,7 +257,7 @@ public class PcmRecorder {
     }
 
     /**
-     * 清空队列中缓存的录音数据，返回null。
+     * 清空队列中缓存的录音数据，返回这些数据，没有时返回null。
      */
     public byte[] getRecordData() {
         synchronized (SYN_LOCK) {
@@ -265,19 +265,21 @@ public class PcmRecorder {
                 int queueSize = mRecordDataQueue.size();
                 if (queueSize > 0) {
                     int byteSize = 0;
-                    for (int i = 0; i < queueSize; i++) {
-                        byte[] byteData = mRecordDataQueue.peek();
+                    for (byte[] byteData : mRecordDataQueue) {
                         if (byteData != null) {
                             byteSize += byteData.length;
                         }
                     }
                     byte[] byteData = new byte[byteSize];
+                    int offset = 0;
                     while (!mRecordDataQueue.isEmpty()) {
                         byte[] tempData = mRecordDataQueue.poll();
                         if (tempData != null) {
-                            System.arraycopy(tempData, 0, byteData, 0, tempData.length);
+                            System.arraycopy(tempData, 0, byteData, offset, tempData.length);
+                            offset += tempData.length;
                         }
                     }
+                    return byteData;
                 }
             }
             return null;

@@ -23,6 +23,16 @@ public class SpeechResult implements Parcelable
         this.finished = finished;
     }
     
+    public String getText()
+    {
+        return text;
+    }
+    
+    public boolean isFinished()
+    {
+        return finished;
+    }
+    
     public SpeechResult()
     {
     }

@@ -1,0 +1,13 @@
+package app;
+
+/**
+ * A recognizer's status code, as RecognizerCallback.onStatusChanged hands it on.
+ */
+public final class SpeechStatus {
+
+    public final int code;
+
+    public SpeechStatus(int code) {
+        this.code = code;
+    }
+}

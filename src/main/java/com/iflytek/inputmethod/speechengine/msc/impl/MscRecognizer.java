@@ -1,0 +1,362 @@
+package com.iflytek.inputmethod.speechengine.msc.impl;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import app.RecognitionResult;
+import app.RecognizerCallback;
+
+import com.iflytek.common.lib.speech.msc.aidl.IMscListenerAidl$Stub;
+import com.iflytek.common.lib.speech.msc.aidl.IMscRecognizer;
+import com.iflytek.common.lib.speech.msc.impl.MscService;
+import com.iflytek.common.lib.speech.msc.impl.MscType;
+import com.iflytek.common.util.log.Logging;
+import com.iflytek.depend.common.msc.constants.MscErrorCode;
+import com.iflytek.inputmethod.speech.api.interfaces.INewSemanticSolveCallback;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The voice input's online recognizer: a client of the cloud speech service (MscService, in a
+ * process of its own), bound when it is initialized. The settings are kept and handed to the service
+ * as each session begins; the session's begin, results, errors and end come back to the
+ * RecognizerCallback on the service's thread. The short names are the ones the voice input calls.
+ */
+public class MscRecognizer implements ServiceConnection {
+
+    private static final String TAG = "MscRecognizer";
+    /** The user-word table that holds the user's corrections. */
+    private static final String CORRECTION_GRAMMAR = "usercorrection";
+
+    private final Context mContext;
+    private final RecognizerCallback mCallback;
+    private final INewSemanticSolveCallback mSemanticJudge;
+    private volatile IMscRecognizer mService;
+    private boolean mBound;
+    private String mAppId;
+    private int mInitTimeout;
+    private String mUrl;
+    private int mAddressType;
+    private String mAuthId;
+    private String mAppKey;
+    private String mDf;
+    private int mInputType;
+    private int mInputSource;
+    private String mPackageName;
+    private boolean mPersonal;
+    private boolean mDynamicWord;
+    private int mAudioBytes;
+    private String mSessionParams;
+    private volatile String mSid;
+    private volatile int mErrorCode;
+
+    private final IMscListenerAidl$Stub mListener = new IMscListenerAidl$Stub() {
+        @Override
+        public void onSessionBegin() {
+            mCallback.onBeginOfSpeech();
+        }
+
+        @Override
+        public void onResult(byte[] result, boolean isLast) {
+            RecognitionResult text = new RecognitionResult(
+                    result == null ? "" : new String(result, StandardCharsets.UTF_8), isLast);
+            if (isLast) {
+                mCallback.onRecognized(text);
+            } else {
+                mCallback.onPartialResult(text);
+            }
+        }
+
+        @Override
+        public boolean onGetResultMaybeTimeOut() {
+            return false;
+        }
+
+        @Override
+        public void onError(int errorCode) {
+            mErrorCode = errorCode;
+            mCallback.onError(errorCode);
+        }
+
+        @Override
+        public void onContactGrammarID(String grammarId) {
+        }
+
+        @Override
+        public void setLastTrafficFlow(int up, int down) {
+        }
+
+        @Override
+        public void onSessionEnd(String sid) {
+            mSid = sid;
+            mCallback.onStop();
+        }
+    };
+
+    public MscRecognizer(Context context, RecognizerCallback callback, INewSemanticSolveCallback semanticJudge) {
+        mContext = context;
+        mCallback = callback;
+        mSemanticJudge = semanticJudge;
+    }
+
+    /**
+     * Initializes with the app id and the init timeout: binds the service, which then initializes.
+     */
+    public synchronized void a(String appId, int initTimeout) {
+        mAppId = appId;
+        mInitTimeout = initTimeout;
+        if (!mBound) {
+            mBound = mContext.bindService(new Intent(mContext, MscService.class), this, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder binder) {
+        mService = IMscRecognizer.Stub.asInterface(binder);
+        e();
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        mService = null;
+    }
+
+    /**
+     * Lets go of the service.
+     */
+    public synchronized void release() {
+        if (mBound) {
+            mBound = false;
+            mContext.unbindService(this);
+        }
+        mService = null;
+    }
+
+    /**
+     * Begins a session of that type at that sample rate with the settings kept so far; without the
+     * service the session fails with ASRRECOGNIZER_IS_NULL.
+     */
+    public synchronized boolean beginRecognize(MscType type, int sampleRate) {
+        IMscRecognizer service = mService;
+        mAudioBytes = 0;
+        mSid = null;
+        mErrorCode = 0;
+        mSessionParams = type + ",rate=" + sampleRate + ",url=" + mUrl + ",addr=" + mAddressType;
+        if (service == null) {
+            mErrorCode = MscErrorCode.ASRRECOGNIZER_IS_NULL;
+            mCallback.onError(mErrorCode);
+            return false;
+        }
+        try {
+            if (mUrl != null) {
+                service.setDefMspAddr(mUrl, 0);
+            }
+            service.setAuthId(mAuthId);
+            service.setDownloadFromID(mDf);
+            service.setInputType(mInputType, mInputSource);
+            service.setInputPackageName(mPackageName);
+            service.setIsPersonal(mPersonal);
+            service.setDynamicWord(mDynamicWord);
+            return service.beginRecognize(type.name(), "", sampleRate);
+        } catch (RemoteException e) {
+            Logging.d(TAG, "beginRecognize", e);
+            return false;
+        }
+    }
+
+    public synchronized void putAudio(byte[] data, int length) {
+        IMscRecognizer service = mService;
+        if (service != null) {
+            mAudioBytes += length;
+            try {
+                service.putRecordData(data, length);
+            } catch (RemoteException e) {
+                Logging.d(TAG, "putAudio", e);
+            }
+        }
+    }
+
+    /**
+     * Ends the session's audio; a session that heard nothing has nothing to recognize and is
+     * aborted.
+     */
+    public synchronized void endAudio() {
+        if (mAudioBytes == 0) {
+            abortRecognize();
+            return;
+        }
+        IMscRecognizer service = mService;
+        if (service != null) {
+            try {
+                service.stopRecognize();
+            } catch (RemoteException e) {
+                Logging.d(TAG, "endAudio", e);
+            }
+        }
+    }
+
+    public synchronized void abortRecognize() {
+        IMscRecognizer service = mService;
+        if (service != null) {
+            try {
+                service.abortRecognize();
+            } catch (RemoteException e) {
+                Logging.d(TAG, "abortRecognize", e);
+            }
+        }
+    }
+
+    /**
+     * Uploads contacts.
+     */
+    public boolean a(String[] contacts) {
+        IMscRecognizer service = mService;
+        try {
+            return service != null && service.uploadContact(contacts);
+        } catch (RemoteException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Uploads user words to the named table.
+     */
+    public boolean a(String grammar, String[] words) {
+        IMscRecognizer service = mService;
+        try {
+            return service != null && service.uploadUserWord(grammar, words);
+        } catch (RemoteException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Uploads the user's corrections, joined with "__", as the correction table.
+     */
+    public boolean uploadUserCorrection(String corrections) {
+        return a(CORRECTION_GRAMMAR, corrections.split("__"));
+    }
+
+    /**
+     * Clears the user's corrections: uploads an empty correction table.
+     */
+    public boolean i() {
+        return a(CORRECTION_GRAMMAR, new String[0]);
+    }
+
+    /**
+     * The engine's name: the cloud speech service.
+     */
+    public String a() {
+        return "msc";
+    }
+
+    /**
+     * The last error of the session, 0 without one.
+     */
+    public int b() {
+        return mErrorCode;
+    }
+
+    /**
+     * The parameters of the last session.
+     */
+    public String r() {
+        return mSessionParams;
+    }
+
+    public String getSid() {
+        return mSid;
+    }
+
+    /**
+     * The service's address and its type.
+     */
+    public synchronized void b(String url, int addressType) {
+        mUrl = url;
+        mAddressType = addressType;
+    }
+
+    /**
+     * The authorization id, null for none.
+     */
+    public synchronized void e(String authId) {
+        mAuthId = authId;
+    }
+
+    public synchronized void b(String appId) {
+        mAppId = appId;
+    }
+
+    public synchronized void c(String appKey) {
+        mAppKey = appKey;
+    }
+
+    /**
+     * Where the app was downloaded from.
+     */
+    public synchronized void d(String df) {
+        mDf = df;
+    }
+
+    /**
+     * The input type and source of the sessions.
+     */
+    public synchronized void a(int inputType, int source) {
+        mInputType = inputType;
+        mInputSource = source;
+    }
+
+    /**
+     * The package the user is typing in.
+     */
+    public synchronized void f(String packageName) {
+        mPackageName = packageName;
+    }
+
+    /**
+     * Whether sessions are personal.
+     */
+    public synchronized void c(boolean personal) {
+        mPersonal = personal;
+    }
+
+    /**
+     * Whether the user's dynamic words are used.
+     */
+    public synchronized void d(boolean dynamicWord) {
+        mDynamicWord = dynamicWord;
+    }
+
+    /**
+     * Logs out of the service.
+     */
+    public void d() {
+        IMscRecognizer service = mService;
+        try {
+            if (service != null) {
+                service.uninitialize();
+            }
+        } catch (RemoteException e) {
+            Logging.d(TAG, "logout", e);
+        }
+    }
+
+    /**
+     * Logs in: initializes the service with this recognizer's listener.
+     */
+    public void e() {
+        IMscRecognizer service = mService;
+        try {
+            if (service != null) {
+                service.initialize(mListener, mAppId, mInitTimeout);
+            }
+        } catch (RemoteException e) {
+            Logging.d(TAG, "login", e);
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import com.iflytek.common.lib.speech.msc.impl.MscService;
+import com.iflytek.common.lib.speech.msc.impl.MscType;
+import com.iflytek.depend.common.assist.log.MonitorLogger;
+import com.iflytek.depend.common.assist.log.entity.InterfaceMonitorLog;
+import com.iflytek.depend.common.assist.log.entity.VoiceMonitorLog;
+import com.iflytek.depend.dependency.common.lib.audio.AudioTest;
+import com.iflytek.depend.main.services.IBinderMsc;
+import com.iflytek.figi.FIGI;
+import com.iflytek.inputmethod.ImeProxyImpl;
+import com.iflytek.inputmethod.ImeService;
+import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
+import com.iflytek.msc.MSC;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Voice sessions of the program's voice input against the cloud speech service (MscService over the
+ * MSC stand-in), with Robolectric's audio record as the microphone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeechInputTest {
+
+    /** What the session's listener heard, one line a call (volume left out). */
+    static class Heard implements AsrInputListenner {
+        final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+
+        public void onBeginOfSpeech() { calls.add("begin"); }
+        public void onVolumeChanged(int volume) { }
+        public void onResult(String text, boolean isLast) { calls.add((isLast ? "last " : "result ") + text); }
+        public void onEndOfSpeech() { calls.add("end of speech"); }
+        public void onError(int errorCode) { calls.add("error " + errorCode); }
+        public void onSessionEnd(String sid) { calls.add("session end"); }
+        public void onSpeechRestart() { calls.add("restart"); }
+        public void onSpeechCancel() { calls.add("cancel"); }
+        public void onSpeechPause() { calls.add("pause"); }
+    }
+
+    private final Heard heard = new Heard();
+    private final List<String> logs = Collections.synchronizedList(new ArrayList<String>());
+    private SpeechInput input;
+
+    /** Runs the main thread and waits until condition holds (at most about six seconds). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void bindMscService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MscService.class),
+                Robolectric.buildService(MscService.class).create().get().onBind(new Intent()));
+    }
+
+    @Before
+    public void setUp() {
+        bindMscService();
+        FIGI.getBundleContext().registerService(MonitorLogger.class.getName(), new MonitorLogger() {
+            public void uploadMonitorLog() { }
+            public void collectInterfaceMonitorLog(InterfaceMonitorLog log) { }
+            public void collectVoiceMonitorLog(VoiceMonitorLog log) { logs.add(log.toJson()); }
+        });
+        input = SpeechInput.obtain(RuntimeEnvironment.getApplication(), FIGI.getBundleContext());
+        input.setListener(heard);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static String lastJournal(String prefix) {
+        List<String> journal = MSC.getJournal();
+        for (int i = journal.size() - 1; i >= 0; i--) {
+            if (journal.get(i).startsWith(prefix)) {
+                return journal.get(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sessionRecordsRecognizesEndsAndLogs() throws Exception {
+        SpeechInput.getConfig(input).startFlags = 131072;
+        AudioTest.microphone(10);
+        input.initSpeechStatus(false, false, true, false);
+        input.startSpeechRecognize(MscType.sms);
+        await(() -> heard.calls.contains("result 400 ms"));
+        input.stopSpeechRecognize();
+        await(() -> heard.calls.contains("session end"));
+        assertEquals("[begin, result 200 ms, result 400 ms, last 400 ms, session end]", heard.calls.toString());
+        assertFalse(input.isAsrUserTextEmpty());
+
+        // the session's log: started from space (131072), a short session, on the default address
+        assertEquals(1, logs.size());
+        JSONObject log = new JSONObject(logs.get(0));
+        assertEquals("sendsms", log.getString("act"));
+        assertEquals(1, log.getInt("from"));
+        assertEquals(0, log.getInt("stype"));
+        assertEquals(0, log.getInt("addr"));
+        assertEquals(0, log.getInt("et"));
+        assertTrue(log.getString("sid").matches("msc\\d+"));
+        assertTrue(log.getLong("etime") >= log.getLong("st"));
+    }
+
+    @Test
+    public void userStopWithNothingHeardReportsNoSpeech() throws Exception {
+        AudioTest.microphone(0);
+        input.initSpeechStatus(false, false, true, false);
+        input.startSpeechRecognize(MscType.sms);
+        await(() -> heard.calls.contains("begin"));
+        input.stopSpeechRecognize();
+        await(() -> heard.calls.contains("error 801021"));
+        assertEquals("[begin, session end, error 801021]", heard.calls.toString());
+        assertEquals("sessionEnd UserAbort", lastJournal("sessionEnd"));
+    }
+
+    @Test
+    public void userCancelAbortsTheSession() throws Exception {
+        AudioTest.microphone(1000);
+        input.initSpeechStatus(false, false, true, false);
+        input.startSpeechRecognize(MscType.sms);
+        await(() -> heard.calls.contains("result 200 ms"));
+        input.abortSpeechRecognize(true);
+        await(() -> heard.calls.contains("session end") && heard.calls.contains("cancel"));
+        for (String call : heard.calls) {
+            assertFalse(call, call.startsWith("last") || call.startsWith("error"));
+        }
+        assertEquals("sessionEnd UserAbort", lastJournal("sessionEnd"));
+    }
+
+    @Test
+    public void contactsUserWordsAndCorrectionsGoUp() throws Exception {
+        IBinderMsc upload = (IBinderMsc) FIGI.getBundleContext().getService(IBinderMsc.class.getName());
+        assertTrue(upload.mscUploadContact(new String[] {"Ann", "Bob"}));
+        assertTrue(lastJournal("upload contacts|").endsWith("|Ann\r\nBob\r\n"));
+        assertTrue(input.uploadUserWord("scene", new String[] {"word"}));
+        assertTrue(lastJournal("upload userword").contains("word"));
+
+        input.uploadUserCorrection("a");
+        await(() -> input.correctionState == 2);
+        input.uploadUserCorrection("b");
+        await(() -> input.correctionState == 2 && lastJournal("upload userword").contains("\"b\""));
+        String corrections = lastJournal("upload userword");
+        assertTrue(corrections, corrections.contains("usercorrection") && corrections.contains("[\"a\",\"b\"]"));
+    }
+
+    @Test
+    public void speechPanelOfTheImeStartsAndCancelsASession() throws Exception {
+        AudioTest.microphone(0);
+        ImeService service = Robolectric.buildService(ImeService.class).create().get();
+        InputModeManager modes = ((ImeProxyImpl) service.getImeProxy()).getInputModeManager();
+        EditorInfo field = new EditorInfo();
+        field.inputType = 0x1;
+        service.onStartInput(field, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        int sessions = MSC.getJournal().size();
+        modes.switchToPannel(2);
+        await(() -> String.valueOf(lastJournal("sessionBegin")).contains("sms16k")
+                && MSC.getJournal().size() > sessions);
+        modes.switchToPannel(0);
+        await(() -> "sessionEnd UserAbort".equals(lastJournal("sessionEnd")));
+    }
+}
