@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
+import com.iflytek.common.lib.speech.msc.impl.MscRecognizer;
 import com.iflytek.common.lib.speech.msc.impl.MscService;
 import com.iflytek.common.lib.speech.msc.impl.MscType;
 import com.iflytek.depend.common.assist.log.MonitorLogger;
@@ -23,6 +25,7 @@ import com.iflytek.inputmethod.ImeProxyImpl;
 import com.iflytek.inputmethod.ImeService;
 import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
 import com.iflytek.msc.MSC;
+import com.iflytek.sdk.thread.ctl.ThreadPool;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -77,9 +80,14 @@ public class SpeechInputTest {
     }
 
     static void bindMscService() {
+        bind(MscService.class, Robolectric.buildService(MscService.class).create().get().onBind(new Intent()));
+    }
+
+    /** Hands the binder out as the service's, as the system does to a client that binds it. */
+    static void bind(Class<?> service, IBinder binder) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MscService.class),
-                Robolectric.buildService(MscService.class).create().get().onBind(new Intent()));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                new ComponentName(app, service), binder);
     }
 
     @Before
@@ -93,6 +101,8 @@ public class SpeechInputTest {
         input = SpeechInput.obtain(RuntimeEnvironment.getApplication(), FIGI.getBundleContext());
         input.setListener(heard);
         shadowOf(Looper.getMainLooper()).idle();
+        // the service's engine has logged in
+        shadowOf(ThreadPool.getHandlerThread(MscRecognizer.MSC_ENGINE_THREAD, 0).getLooper()).idle();
     }
 
     @After

@@ -35,8 +35,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
 
-    /** A microphone that hears a steady tone, one 40 ms frame a read (at most limit reads). */
-    public static void microphone(final int limit) {
+    /**
+     * A microphone that hears a steady tone, one 40 ms frame a read, for limit reads; the count of
+     * reads made is returned.
+     */
+    public static int[] microphone(final int limit) {
         final int[] reads = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -55,6 +58,7 @@ public class AudioTest {
                 return size;
             }
         });
+        return reads;
     }
 
     @After
@@ -64,7 +68,7 @@ public class AudioTest {
 
     @Test
     public void recorderHandsOnBlocksOfFiveFramesAt16kMonoAndKeepsTheRest() throws Exception {
-        microphone(13);
+        int[] reads = microphone(13);
         final List<Integer> blocks = Collections.synchronizedList(new ArrayList<Integer>());
         PcmRecorder recorder = new PcmRecorder();
         recorder.setRecordListener(new PcmRecordListener() {
@@ -83,11 +87,10 @@ public class AudioTest {
         assertEquals(16000, recorder.mRecorder.getSampleRate());
         assertEquals(AudioFormat.CHANNEL_IN_MONO, recorder.mRecorder.getChannelConfiguration());
         assertTrue(recorder.startRecording());
-        for (int i = 0; i < 200 && blocks.size() < 3; i++) {
+        for (int i = 0; i < 300 && reads[0] <= 13; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             Thread.sleep(10);
         }
-        Thread.sleep(200);
         recorder.release();
         // 13 frames: two blocks of 5 (200 ms, 6400 bytes), the last 3 frames held back
         assertEquals("[0, 6400, 6400]", blocks.toString());
