@@ -22,6 +22,7 @@ import app.KeyMappingParseFrame;
 import app.KeyMappingSource;
 import app.ModeChangeListener;
 import app.PanelController;
+import app.SpeechPanelListener;
 
 /**
  * The input method's side of ImeService: onCreate creates the IME-side parts, and each hook of
@@ -64,6 +65,7 @@ public class ImeProxyImpl implements ImeProxy, ModeChangeListener {
         mInputModeManager.setModeListener(this);
         mInputModeManager.setSupportLayouts(SUPPORT_LAYOUTS.clone());
         mInputModeManager.setProviders(layoutStore, layoutStore);
+        addModeChangeListener(new SpeechPanelListener(inputMethodService, mInputModeManager));
         mKeyMappingParseFrame = new KeyMappingParseFrame(inputMethodService);
         mKeyMappingParseFrame.init();
         mMiniProgramBall = new MiniProgramBall(inputMethodService);
