@@ -255,7 +255,7 @@ public class AssistLogger implements ImeLogger {
         mInputEvents = new JSONArray();
     }
 
-    // Log control and data control come with the operations server's answers; nothing changes here.
+    // The operations server sends no log control or data control, so these change nothing.
 
     @Override
     public void checkUpdateLogConfig() {

@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Runs the assist bundle's background tasks (downloads of operation resources), reporting to the
- * event sink. Its tasks come with the issues that bring them in.
+ * Holds what the assist bundle's background tasks would report to: the event sink, the app
+ * configuration, the server addresses and the logger. No code hands it a task.
  */
 public class AssistTaskManager {
 

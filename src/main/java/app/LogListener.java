@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Told by the assist logger of its logs. Filled in with its members by the issue that brings in
- * log upload.
+ * The assist logger's listener (BizLoggerImpl, built by the assist bundle); the logger calls no
+ * member of it, so it has none.
  */
 public interface LogListener {
 }

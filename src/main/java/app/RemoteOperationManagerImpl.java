@@ -4,8 +4,8 @@ import com.iflytek.depend.common.assist.blc.IRemoteOperationManager;
 import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
 
 /**
- * The assist bundle's IRemoteOperationManager; it gets its work with the issue that brings in
- * operations-server requests.
+ * The assist bundle's IRemoteOperationManager, registered under that name; the operation requests
+ * go through BlcOperationManager, and no caller uses a member of this one.
  */
 public class RemoteOperationManagerImpl implements IRemoteOperationManager {
 

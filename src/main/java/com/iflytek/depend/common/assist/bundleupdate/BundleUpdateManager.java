@@ -1,7 +1,8 @@
 package com.iflytek.depend.common.assist.bundleupdate;
 
 /**
- * Filled in with its members by the issue that brings in its callers.
+ * The assist bundle's bundle-update manager, registered under this name. Its callers use no member
+ * of it, so it has none.
  */
 public interface BundleUpdateManager {
 }
