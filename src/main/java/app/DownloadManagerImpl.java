@@ -8,11 +8,13 @@ import com.iflytek.common.util.system.NetworkUtils;
 import com.iflytek.depend.assist.services.IDownloadManager;
 import com.iflytek.depend.common.assist.download.DownloadUtils;
 import com.iflytek.depend.common.assist.download.ImeInstallListener;
+import com.iflytek.depend.common.assist.download.PluginInstallListener;
 import com.iflytek.depend.common.assist.download.constants.DownloadConstants;
 import com.iflytek.depend.common.assist.download.constants.DownloadFlag;
 import com.iflytek.depend.common.assist.download.constants.ImeDownloadConstants;
 import com.iflytek.depend.common.assist.download.entity.DownloadStatus;
 import com.iflytek.depend.common.assist.download.interfaces.OnDownloadTaskListener;
+import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.service.assist.download.DownloadObserverInfo;
 
 import java.io.File;
@@ -25,7 +27,9 @@ import java.util.Map;
  * The assist bundle's download engine. Tasks are keyed by url; each runs as a DownloadRunner and
  * its events go to the one listener set (the remote side). A task that may only use Wi-Fi waits
  * while there is none, until the input method starts on Wi-Fi. A finished update of the input
- * method itself (type 17) is handed to the ImeInstallListener.
+ * method itself (type 17) is handed to the ImeInstallListener; a finished plugin (type 14) goes to
+ * the PluginInstallListener registered in the bundle framework, and is reported installing and
+ * then installed, with the installer's result as its error code.
  */
 public class DownloadManagerImpl implements IDownloadManager {
 
@@ -112,6 +116,14 @@ public class DownloadManagerImpl implements IDownloadManager {
         if (status == DownloadStatus.FINISHED && task.getType() == ImeDownloadConstants.TYPE_VERSIONUPDATE
                 && installListener != null) {
             installListener.onImeDownloaded(new DownloadObserverInfo(task));
+        }
+        if (status == DownloadStatus.FINISHED && task.getType() == ImeDownloadConstants.TYPE_PLUGIN) {
+            Object installer = FIGI.getBundleContext().getService(PluginInstallListener.class.getName());
+            if (installer != null) {
+                onStatusChanged(task, DownloadStatus.INSTALLING);
+                task.setErrorCode(((PluginInstallListener) installer).onPluginDownloaded(new DownloadObserverInfo(task)));
+                onStatusChanged(task, DownloadStatus.INSTALLED);
+            }
         }
     }
 

@@ -60,6 +60,10 @@ public class DownloadRunner extends DownloadTask implements Runnable {
         this.status = status;
     }
 
+    synchronized void setErrorCode(int code) {
+        errorCode = code;
+    }
+
     synchronized void setVisible(boolean visible) {
         flag = visible ? flag | DownloadFlag.FLAG_VISIABLE : flag & ~DownloadFlag.FLAG_VISIABLE;
     }

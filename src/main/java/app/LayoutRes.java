@@ -8,4 +8,5 @@ public final class LayoutRes {
     public static final int permission_tip_dialog = R.layout.permission_tip_dialog;
     public static final int doutu_collect_picture_item_layout = R.layout.doutu_collect_picture_item_layout;
     public static final int doutu_net_picture_item_layout = R.layout.doutu_net_picture_item_layout;
+    public static final int plugin_detail = R.layout.plugin_detail;
 }

@@ -26,6 +26,9 @@ import com.inputmethod.common.pb.GetSms$SmsCategory;
 import com.inputmethod.common.pb.GetSms$SmsItem;
 import com.inputmethod.common.pb.GetSms$SmsRequest;
 import com.inputmethod.common.pb.GetSms$SmsResponse;
+import com.inputmethod.common.pb.PluginProtos$PluginRequest;
+import com.inputmethod.common.pb.PluginProtos$PluginResItem;
+import com.inputmethod.common.pb.PluginProtos$PluginResponse;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -63,9 +66,9 @@ import javax.imageio.ImageIO;
  * and the click id it was given; "/res/<type>" serves the resource file of that type,
  * "/img/<resId>.png" the picture of a sticker and "/files/<name>" the files put into it (from a
  * byte offset with a Range header). Each command has one handler in {@link #commands}; the gray
- * configuration it serves, the notices it sends, the users on its ad blacklist, the apps whose
- * sensitive permissions it watches, the resource files, the stickers it holds and the newest
- * release of the program are what was put into it.
+ * configuration it serves, the notices it sends, the plugins it describes, the users on its ad
+ * blacklist, the apps whose sensitive permissions it watches, the resource files, the stickers it
+ * holds and the newest release of the program are what was put into it.
  *
  * Start it on its own with {@code main}; it prints the URL to give the "operationblc" setting.
  */
@@ -90,6 +93,7 @@ public class OperationServer {
     private final Map<String, String> mStickers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
     private final Map<String, byte[]> mFiles = new ConcurrentHashMap<String, byte[]>();
     private volatile String[] mRelease;
+    private final Map<String, PluginProtos$PluginResItem> mPlugins = new ConcurrentHashMap<String, PluginProtos$PluginResItem>();
 
     public OperationServer() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -101,6 +105,17 @@ public class OperationServer {
         commands.put("1003", this::checkVersion);
         commands.put("4005", this::sms);
         commands.put("100804", this::stickers);
+        commands.put("100805", data -> {
+            PluginProtos$PluginResponse response = new PluginProtos$PluginResponse();
+            response.base = new CommonProtos$CommonResponse();
+            response.base.retCode = "000000";
+            PluginProtos$PluginResItem plugin = mPlugins.get(PluginProtos$PluginRequest.parseFrom(data).name);
+            if (plugin != null) {
+                response.res.add(plugin);
+            }
+            response.statUrl = getUrl().replace("/blc", "/stat/");
+            return response;
+        });
         commands.put("1006", data -> {
             GetNoticeProtos.GetNoticeResponse response = new GetNoticeProtos.GetNoticeResponse();
             response.base = ok("notices for " + GetNoticeProtos.GetNoticeRequest.parseFrom(data).base.appId);
@@ -235,6 +250,11 @@ public class OperationServer {
         mResTime = Math.max(mResTime + 1, System.currentTimeMillis());
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date(mResTime));
         mResFiles.put(type, new Object[] {zip.toByteArray(), time});
+    }
+
+    /** A plugin that the plugin request (100805) answers when it names the plugin's client id. */
+    public void putPlugin(PluginProtos$PluginResItem plugin) {
+        mPlugins.put(plugin.clientId, plugin);
     }
 
     public void putSticker(String resId, String tag) {

@@ -25,6 +25,7 @@ public class ImeApplication extends Application {
         FrameworkRuntime.getInstance().setCrashLogger(CrashHelper::log);
         CrashHelper.setExtraInfoCallback(new BuglyExtraInfoGetter(FIGI.getBundleContext()));
         FIGI.startBundle("bundleassist", new BundleActivatorImpl());
+        FIGI.startBundle("bundlesetting", new com.iflytek.inputmethod.bundlesetting.BundleActivatorImpl());
         MainServices.register(this, FIGI.getBundleContext());
     }
 }

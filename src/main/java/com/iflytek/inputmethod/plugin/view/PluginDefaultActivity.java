@@ -110,10 +110,10 @@ public class PluginDefaultActivity extends FlytekActivity implements BundleServi
             View views = pluginSetup.initView(this, this, extraData, viewType);
 
             if (views !=null) {
-                PluginEntry plugin = pluginManager.getPlugin(pluginId);
+                PluginEntry plugin = pluginManager.getPluginEntry(pluginId);
                 // Appends the plugin name to the current title, e.g. "Tools" and "Share" give
                 // "Tools-Share".
-                setTitle(getTitle().toString() + "-" + plugin.getPluginInfo().getPluginName());
+                setTitle(getTitle().toString() + "-" + plugin.getSummary().getPluginName());
                 setContentView(views);
             } else {
                 finish();
@@ -124,9 +124,9 @@ public class PluginDefaultActivity extends FlytekActivity implements BundleServi
     }
 
     private void loadPlugin() {
-        PluginEntry plugin = pluginManager.getPlugin(pluginId);
+        PluginEntry plugin = pluginManager.getPluginEntry(pluginId);
         if (plugin != null) {
-            int type = plugin.getPluginConfig().getPluginType();
+            int type = plugin.getPluginConfig().getPluginKey();
             CustomPlugin customPlugin = (CustomPlugin) pluginManager.getPluginInstance(type);
             if (customPlugin != null) {
                 setupPluginWindow(customPlugin, viewType, plugin);
@@ -143,7 +143,7 @@ public class PluginDefaultActivity extends FlytekActivity implements BundleServi
                     CallBackPluginSetup callSetup = (CallBackPluginSetup) pluginSetup;
                     // assistService is non-null here because this only runs from
                     // onServiceConnected, after it is assigned.
-                    callSetup.setPluginCallBack(new ShareCallBack(entity.getPluginInfo().getShareText(),
+                    callSetup.setPluginCallBack(new ShareCallBack(entity.getSummary().getShareText(),
                             assistService.getOperationManager()));
                 }
                 break;
@@ -193,7 +193,6 @@ public class PluginDefaultActivity extends FlytekActivity implements BundleServi
     @Override
     public void updateContentView(View view) {
         if (view != null) {
-            setContentView(null);
             setContentView(view);
         }
     }

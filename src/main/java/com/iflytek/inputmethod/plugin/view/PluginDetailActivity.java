@@ -72,7 +72,7 @@ import com.iflytek.depend.common.assist.log.BizLogger;
 import com.iflytek.depend.common.assist.log.NoticeLogUtils;
 import com.iflytek.depend.common.input.ActionKey;
 import com.iflytek.depend.common.permission.RequestPermissionHelper;
-import com.iflytek.depend.common.plugin.entities.PluginSummary;
+import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
 import com.iflytek.depend.common.settings.utils.CommonSettingUtils;
 import com.iflytek.depend.common.settings.utils.SettingLauncher;
 import com.iflytek.depend.dependency.util.FeedbackUtils;
@@ -357,6 +357,17 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
     }
 
     /**
+     * Goes on with the install once storage may be written, as a granted permission answer does.
+     */
+    public void onStoragePermissionGranted() {
+        if (isOldSpecialPlugin()) {
+            handleInstallClick();
+        } else {
+            retryInstallFlow();
+        }
+    }
+
+    /**
      * The wait layout is made unclickable, so a reload cannot be started while one is loading.
      */
     protected void showLoading() {
@@ -554,7 +565,7 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
      * Branches on the showState field. updateUpdateButton must run before showDescription, because
      * showDescription picks its layout from the update button's visibility.
      */
-    private void refreshForState(int state) {
+    public void refreshForState(int state) {
         PluginSummary summary = pluginSummary != null ? pluginSummary : netSummary;
         if (summary != null) {
             updateUpdateButton(pendingAction);
@@ -711,7 +722,7 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
         }
         if (entry != null && entry.getPluginConfig() != null && entry.getPluginConfig() != null) {
             int keyN = entry.getPluginConfig().getPluginKey();
-            CustomPlugin plugin = (CustomPlugin) pluginManager.getPlugin(keyN);
+            CustomPlugin plugin = (CustomPlugin) pluginManager.getPluginInstance(keyN);
             if (plugin != null) {
                 setupCallBack(plugin, 1);
                 Bundle params = new Bundle();
@@ -1120,7 +1131,7 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
     private void enablePlugin(boolean isFromSetting) {
         if (isFromSetting) {
             pendingAction = 8;
-            updateUpdateButton(showState);
+            updateUpdateButton(pendingAction);
         } else {
             showState = 8;
             refreshForState(showState);
@@ -1211,11 +1222,11 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
 
     /**
      * Takes only the first summary in the response. If both summaries were already held and the
-     * held net version is not above the local version, the net data is dropped; otherwise the
+     * fetched version is not above the local version, the net data is dropped; otherwise the
      * fetched summary is kept. Failure, or an empty list, leaves the reload prompt and a no-data
      * toast.
      */
-    private void onInfoLoaded(BasicInfo result) {
+    public void onInfoLoaded(BasicInfo result) {
         if (result != null && result.isSuccessful()) {
             NetPluginRes pluginRes = (NetPluginRes) result;
             statUrl = pluginRes.getStatUrl();
@@ -1223,7 +1234,7 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
             if (summaries != null && summaries.size() > 0) {
                 NetPluginSummary summary = (NetPluginSummary) summaries.get(0);
                 if (pluginSummary != null && netSummary != null
-                        && netSummary.getPluginVersion() <= pluginSummary.getPluginVersion()) {
+                        && summary.getPluginVersion() <= pluginSummary.getPluginVersion()) {
                     netSummary = null;
                 } else {
                     netSummary = summary;
@@ -1375,7 +1386,7 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
      * summary's download URL count. Status 6 gives 3; statuses 1, 2 and 3 give 1; status 5 gives
      * 2; status 8 is completion; 4 and 7 keep the starting 5; any other status gives 0.
      */
-    private void onDownloadStatus(DownloadObserverInfo info) {
+    public void onDownloadStatus(DownloadObserverInfo info) {
         // statuses 4 and 7 keep the installing state
         int targetState = 5;
         boolean forPending;

@@ -33,7 +33,7 @@ public class CrashExtraInfoTest {
     @Test
     public void theGetterListsTheStartedBundlesWhileTheFrameworkServesThem() {
         BuglyExtraInfoGetter getter = new BuglyExtraInfoGetter(FIGI.getBundleContext());
-        assertEquals("bundleassist\n", getter.getCurrentBundleInfos());
+        assertEquals("bundleassist\nbundlesetting\n", getter.getCurrentBundleInfos());
 
         FIGI.getBundleContext().unRegisterService(ISystemBundleAbility.class.getName());
         assertNull(getter.getCurrentBundleInfos());

@@ -126,8 +126,9 @@ public class MainAppServiceTest {
     public void fromTheStartOnlyTheMainServicesAreThere() throws Exception {
         List<IInterface> subs = subBinders(bindAndCreate());
         for (int i = 0; i < subs.size(); i++) {
-            // settings, class dictionaries, smart engine, user phrases, emoticons and account
-            assertEquals("binder " + i, i == 0 || i == 2 || i == 9 || i == 10 || i == 11 || i == 13, subs.get(i) != null);
+            // settings, class dictionaries, plugins, smart engine, user phrases, emoticons and account
+            assertEquals("binder " + i, i == 0 || i == 2 || i == 7 || i == 9 || i == 10 || i == 11 || i == 13,
+                    subs.get(i) != null);
         }
         // The engine stand-in has no dictionary: the null answer comes back as a lone 0.
         IClassDictBinder dicts = new ClassDictBinderProxy(subs.get(2).asBinder());

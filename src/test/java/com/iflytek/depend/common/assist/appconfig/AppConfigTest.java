@@ -60,7 +60,7 @@ public class AppConfigTest {
         assertEquals(local.getApnType(), config.getApnType());
         assertEquals(local.getNetSubType(), config.getNetSubType());
         assertEquals(local.getUserAgent(), config.getUserAgent());
-        assertEquals("bundleassist", bound(IAppConfig.class).getBundleInfo());
+        assertEquals("bundlesetting,bundleassist", bound(IAppConfig.class).getBundleInfo());
 
         assertEquals("9.1.0", local.getVersion());
         assertNull(local.getUserId());

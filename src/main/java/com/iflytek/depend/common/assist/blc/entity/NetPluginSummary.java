@@ -8,7 +8,7 @@ import app.NetPluginSummaryCreator;
 
 import com.iflytek.common.util.data.ConvertUtils;
 import com.iflytek.common.util.time.TimeUtils;
-import com.iflytek.depend.common.plugin.entities.PluginSummary;
+import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
 import com.inputmethod.common.pb.PluginProtos$PluginResItem;
 
 /**

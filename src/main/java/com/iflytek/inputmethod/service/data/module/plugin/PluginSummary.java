@@ -66,6 +66,14 @@ public class PluginSummary extends BaseEntity implements Parcelable {
 
 	private PluginContext pluginContext;
 
+	private boolean autoInstall;
+
+	private String shareText;
+
+	private String shareUrl;
+
+	private String shareImageUrl;
+
 	/**
 	 * This is true only in the middle state 0, not before the first advance and not after the
 	 * second.
@@ -138,6 +146,66 @@ public class PluginSummary extends BaseEntity implements Parcelable {
 		return pluginIcon;
 	}
 
+	public final String getPluginDesc() {
+		return pluginDescription;
+	}
+
+	public final void setPluginDesc(String pluginDesc) {
+		this.pluginDescription = pluginDesc;
+	}
+
+	public final String getIconPath() {
+		return pluginIcon;
+	}
+
+	public final void setPluginAuthor(String author) {
+		this.authorName = author;
+	}
+
+	/**
+	 * A dex plugin runs inside the input method (type EXTERN); an APK plugin is an app of its own
+	 * (type BUILT_IN, 0), which the plugin screens check as an installed package.
+	 */
+	public final void setDex() {
+		setPluginType(EXTERN);
+	}
+
+	public final void setApk() {
+		setPluginType(BUILT_IN);
+	}
+
+	public final boolean isAutoInstall() {
+		return autoInstall;
+	}
+
+	public final void setIsAutoInstall(boolean autoInstall) {
+		this.autoInstall = autoInstall;
+	}
+
+	public final String getShareText() {
+		return shareText;
+	}
+
+	public final void setShareText(String shareText) {
+		this.shareText = shareText;
+	}
+
+	public final String getShareUrl() {
+		return shareUrl;
+	}
+
+	public final void setShareUrl(String shareUrl) {
+		this.shareUrl = shareUrl;
+	}
+
+	public final String getShareImageUrl() {
+		return shareImageUrl;
+	}
+
+	public final void setShareImageUrl(String shareImageUrl) {
+		this.shareImageUrl = shareImageUrl;
+	}
+
 	public final void setPluginDescription(String pluginDescription) {
 		this.pluginDescription = pluginDescription;
 	}
@@ -167,6 +235,13 @@ public class PluginSummary extends BaseEntity implements Parcelable {
 	 */
 	public final boolean isEnabledFully() {
 		return this.enableState == 2;
+	}
+
+	/**
+	 * Enabled means state 2, as isEnabledFully counts it.
+	 */
+	public final boolean isEnable() {
+		return isEnabledFully();
 	}
 
 	/**
@@ -247,11 +322,11 @@ public class PluginSummary extends BaseEntity implements Parcelable {
 		pluginContext.setSupportImeVersion(minAppVersion);
 	}
 
-	public final String getDownloadUrl() {
+	public String getDownloadUrl() {
 		return downloadUrl;
 	}
 
-	public final void setDownloadUrl(String downloadUrl) {
+	public void setDownloadUrl(String downloadUrl) {
 		this.downloadUrl = downloadUrl;
 	}
 
@@ -362,9 +437,15 @@ public class PluginSummary extends BaseEntity implements Parcelable {
 		out.writeString(this.pluginIcon);
 		out.writeString(this.pluginDescription);
 		out.writeInt(protocol);
+		out.writeByte((byte) (this.autoInstall ? 1 : 0));
+		out.writeString(shareText);
+		out.writeString(shareUrl);
+		out.writeString(shareImageUrl);
 	}
 
 	public PluginSummary(Parcel in) {
+		// The defaults first, so that the context the setters mirror into exists.
+		this();
 		this.installed = (in.readByte() == 1);
 		this.menuIconPath = in.readString();
 		this.packageName = in.readString();
@@ -403,6 +484,10 @@ public class PluginSummary extends BaseEntity implements Parcelable {
 		this.pluginIcon = in.readString();
 		this.pluginDescription = in.readString();
 		this.protocol = in.readInt();
+		this.autoInstall = (in.readByte() == 1);
+		this.shareText = in.readString();
+		this.shareUrl = in.readString();
+		this.shareImageUrl = in.readString();
 	}
 
 	public static final Parcelable.Creator<PluginSummary> CREATOR = new Parcelable.Creator<PluginSummary>() {
