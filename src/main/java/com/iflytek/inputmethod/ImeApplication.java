@@ -28,6 +28,7 @@ public class ImeApplication extends Application {
         CrashHelper.setExtraInfoCallback(new BuglyExtraInfoGetter(FIGI.getBundleContext()));
         FIGI.startBundle("bundleassist", new BundleActivatorImpl());
         FIGI.startBundle("aitalk", new com.iflytek.inputmethod.aitalk.BundleActivatorImpl());
+        FIGI.startBundle("bundlesetting", new com.iflytek.inputmethod.bundlesetting.BundleActivatorImpl());
         FIGI.getBundleContext().registerService(IBinderMsc.class.getName(), new SpeechUploadImpl(this));
         MainServices.register(this, FIGI.getBundleContext());
     }
