@@ -110,8 +110,9 @@ public class MiniProgramResListener implements RequestListener
                             if(downloadhelper != null)
                             {
                                 downloadStarted = 1;
-                                downloadhelper.download(62, model.mContext.getString(AppStrings.app_name), null, linkUrl, DownloadUtils.getDownloadPath(), 262156, item.backupLinkUrl);
+                                // Bound before the download starts, so an early end of the download is not missed.
                                 downloadhelper.bindObserver(62, new MiniProgramDownloadCallback(this, downloadhelper));
+                                downloadhelper.download(62, model.mContext.getString(AppStrings.app_name), null, linkUrl, DownloadUtils.getDownloadPath(), 262156, item.backupLinkUrl);
                             }
                             // Returns without reaching the finish call below, whether or not a
                             // helper was available.

@@ -49,6 +49,9 @@ public class AitalkEngineTest {
 
     @After
     public void tearDown() {
+        if (SpeechInput.instance != null) {
+            SpeechInputTest.endSession(SpeechInput.instance);
+        }
         ShadowAudioRecord.clearSource();
     }
 

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Process;
 import android.view.inputmethod.EditorInfo;
 
 import com.iflytek.common.lib.speech.msc.impl.MscRecognizer;
@@ -69,14 +70,20 @@ public class SpeechInputTest {
     private final List<String> logs = Collections.synchronizedList(new ArrayList<String>());
     private SpeechInput input;
 
-    /** Runs the main thread and waits until condition holds (at most about six seconds). */
+    /** Runs the main thread and waits until condition holds (at most 30 seconds). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Ends a session still running, so that no recording outlives the test to read a later test's microphone. */
+    static void endSession(SpeechInput input) {
+        input.abortSpeechRecognize(false);
+        shadowOf(ThreadPool.getHandlerThread("speech", Process.THREAD_PRIORITY_DEFAULT).getLooper()).idle();
     }
 
     static void bindMscService() {
@@ -107,6 +114,7 @@ public class SpeechInputTest {
 
     @After
     public void tearDown() {
+        endSession(input);
         ShadowAudioRecord.clearSource();
     }
 

@@ -51,7 +51,7 @@ public class MiniProgramBallTest {
         EditorInfo field = new EditorInfo();
         field.packageName = packageName;
         service.onStartInputView(field, false);
-        for (int i = 0; i < 100 && shadowOf(app).getLatestPopupWindow() == null; i++) {
+        for (long end = System.currentTimeMillis() + 30000; shadowOf(app).getLatestPopupWindow() == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

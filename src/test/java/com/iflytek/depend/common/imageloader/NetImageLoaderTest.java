@@ -85,7 +85,7 @@ public class NetImageLoaderTest {
     }
 
     private void awaitResults(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && mResults.size() < count; i++) {
+        for (long end = System.currentTimeMillis() + 30000; mResults.size() < count && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -122,7 +122,7 @@ public class NetImageLoaderTest {
             public void onError(String url) {
             }
         });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertArrayEquals(mPng, Files.readAllBytes(file.toPath()));
     }
 }

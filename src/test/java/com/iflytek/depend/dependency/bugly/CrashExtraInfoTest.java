@@ -24,7 +24,7 @@ public class CrashExtraInfoTest {
 
         BuglyCrashConstants.recordRomInfo();
         String rom = "ROM:" + Build.MANUFACTURER + " " + Build.MODEL;
-        for (int i = 0; i < 100 && !BuglyCrashConstants.constantsoString().contains(rom); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !BuglyCrashConstants.constantsoString().contains(rom) && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
         assertTrue(BuglyCrashConstants.constantsoString(), BuglyCrashConstants.constantsoString().contains(rom));

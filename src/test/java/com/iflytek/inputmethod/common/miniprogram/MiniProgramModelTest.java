@@ -16,6 +16,7 @@ import com.iflytek.depend.common.assist.appconfig.AppConfigTest;
 import com.iflytek.depend.common.assist.download.DownloadUtils;
 import com.iflytek.inputmethod.blc.OperationServer;
 import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
+import com.iflytek.sdk.thread.AsyncExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +92,10 @@ public class MiniProgramModelTest {
         server.putResFile("62", "config.ini", "not an ini file");
         model.checkUpdate();
         waitFor(() -> downloads() == 2 && model.mMiniProgramList == null);
-        Thread.sleep(200);
+        // the model's tasks run one at a time: a task queued behind the load runs once the load is done
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncExecutor.executeSerial(loaded::countDown, "MiniProgramModel");
+        assertTrue(loaded.await(30, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, loads.size());
     }

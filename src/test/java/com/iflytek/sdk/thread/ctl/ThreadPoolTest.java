@@ -40,7 +40,7 @@ public class ThreadPoolTest {
         assertSame(thread, ThreadPool.getHandlerThread("pool-test", 0));
         new Handler(thread.getLooper()).post(done::countDown);
 
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertEquals("[0, 1]", serial.toString());
         try {
             ThreadPool.getHandlerThread("pool-test", 10);

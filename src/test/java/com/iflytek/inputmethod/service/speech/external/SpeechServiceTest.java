@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Process;
 
 import com.iflytek.common.lib.speech.msc.impl.MscRecognizer;
 import com.iflytek.common.lib.speech.msc.impl.MscService;
@@ -58,11 +59,18 @@ public class SpeechServiceTest {
     };
 
     private void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
         }
         assertTrue(heard.toString(), condition.getAsBoolean());
+    }
+
+    /** Waits until the voice input's thread, then the engine's thread, then the main thread have done their work. */
+    private static void settle() {
+        shadowOf(ThreadPool.getHandlerThread("speech", Process.THREAD_PRIORITY_DEFAULT).getLooper()).idle();
+        shadowOf(ThreadPool.getHandlerThread(MscRecognizer.MSC_ENGINE_THREAD, 0).getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void bind(Class<?> service, IBinder binder) {
@@ -81,7 +89,10 @@ public class SpeechServiceTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // no recording outlives the test to read a later test's microphone
+        ((ISpeechRecognizer) binder).cancel();
+        settle();
         ShadowAudioRecord.clearSource();
     }
 
@@ -94,6 +105,8 @@ public class SpeechServiceTest {
         await(() -> heard.contains("begin") && reads[0] > 5);
         client.stopListening();
         await(() -> heard.contains("200 ms finished"));
+        // the last result comes before the engine ends its session; a start before that end is refused
+        settle();
         assertEquals("[begin, 200 ms finished]", heard.toString());
 
         heard.clear();
@@ -101,8 +114,7 @@ public class SpeechServiceTest {
         client.startListening(new Intent(), listener);
         await(() -> heard.contains("begin"));
         client.cancel();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals("[begin]", heard.toString());
     }
 

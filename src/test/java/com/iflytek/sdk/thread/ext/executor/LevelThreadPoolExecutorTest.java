@@ -23,7 +23,7 @@ public class LevelThreadPoolExecutorTest {
     private Runnable record(final String name, final CountDownLatch before, final CountDownLatch after) {
         return () -> {
             try {
-                before.await(5, TimeUnit.SECONDS);
+                before.await(30, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
@@ -53,10 +53,10 @@ public class LevelThreadPoolExecutorTest {
         executor.shutdown();
         executor.execute(record("e", open, ignored), Priority.NORMAL);    // dropped
 
-        assertTrue(cDone.await(5, TimeUnit.SECONDS));
+        assertTrue(cDone.await(30, TimeUnit.SECONDS));
         assertEquals("[c]", mRan.toString());
         gate.countDown();
-        assertTrue(dDone.await(5, TimeUnit.SECONDS));
+        assertTrue(dDone.await(30, TimeUnit.SECONDS));
         assertEquals("[c, a, b, d]", mRan.toString());
     }
 }

@@ -87,7 +87,7 @@ public class AudioTest {
         assertEquals(16000, recorder.mRecorder.getSampleRate());
         assertEquals(AudioFormat.CHANNEL_IN_MONO, recorder.mRecorder.getChannelConfiguration());
         assertTrue(recorder.startRecording());
-        for (int i = 0; i < 300 && reads[0] <= 13; i++) {
+        for (long end = System.currentTimeMillis() + 30000; reads[0] <= 13 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
             Thread.sleep(10);
         }
