@@ -1,6 +1,7 @@
 package com.iflytek.inputmethod.setting.view.tab.skin.data.constants;
 
 import com.iflytek.common.util.system.SdCardUtils;
+import com.iflytek.depend.common.pathconstants.ResourceFile;
 
 import java.io.File;
 
@@ -11,8 +12,8 @@ public class SkinConstants {
 
     /**
      * The folder of the user-defined skin's pictures: the camera's shot and the cropped
-     * background. For example /sdcard/iFlyIME/skin/userdefine.
+     * background: skin/userdefine in the program's folder on external storage.
      */
     public static final String USER_DEFINE_PATH = SdCardUtils.getExternalStorageDirectory() + File.separator
-            + "iFlyIME" + File.separator + "skin" + File.separator + "userdefine";
+            + ResourceFile.FLYIME_DIR + File.separator + "skin" + File.separator + "userdefine";
 }
