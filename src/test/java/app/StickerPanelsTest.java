@@ -149,13 +149,14 @@ public class StickerPanelsTest {
         PictureItem first = (PictureItem) search.adapter.getItem(0);
         assertEquals(DoutuPaintUtils.buildPictureId("cat", "h2"), first.getId());
 
+        // The text sits where it sat when first shown.
+        View shown = search.adapter.getView(0, null, search.listView);
+        int top = ((FrameLayout.LayoutParams) shown.findViewById(R.id.tv_ip).getLayoutParams()).topMargin;
         layOut(panels);
         View cell = search.listView.getChildAt(0);
         TextView text = (TextView) cell.findViewById(R.id.tv_ip);
         assertEquals(View.VISIBLE, text.getVisibility());
         assertEquals("cat", text.getText().toString());
-        // The text sits where it sat when first shown.
-        int top = ((FrameLayout.LayoutParams) text.getLayoutParams()).topMargin;
         View again = search.adapter.getView(0, null, search.listView);
         assertEquals(top, ((FrameLayout.LayoutParams) again.findViewById(R.id.tv_ip).getLayoutParams()).topMargin);
         ImageView image = (ImageView) cell.findViewById(R.id.doutu_net_picture_item_image);
@@ -211,15 +212,12 @@ public class StickerPanelsTest {
 
     @Test
     public void aCellWhosePictureFailsInGlideTakesItFromTheNetImageLoader() throws Exception {
+        server.failFirstPicture("h1");
         PanelController panels = open("com.example");
         ShopPanel shop = panels.shopPanel;
         waitUntil(() -> shop.adapter != null && shop.adapter.getCount() == 20);
         View cell = shop.adapter.getView(0, null, shop.listView);
         ImageView image = (ImageView) cell.findViewById(R.id.doutu_net_picture_item_image);
-        waitUntil(() -> image.getDrawable() instanceof GlideDrawable);
-
-        PictureItem item = (PictureItem) shop.adapter.getItem(0);
-        new GlideResultCallback(shop.adapter, image, item, 60).onError(item.getPreUrl(), -1);
         waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
     }
 

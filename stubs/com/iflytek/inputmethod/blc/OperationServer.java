@@ -64,8 +64,8 @@ import javax.imageio.ImageIO;
  * XOR-ed with "time + body length", decodes it with the program's own message classes and answers
  * in the same encoding from what it received; "/click" answers an ad click with its landing link
  * and the click id it was given; "/res/<type>" serves the resource file of that type,
- * "/img/<resId>.png" the picture of a sticker and "/files/<name>" the files put into it (from a
- * byte offset with a Range header). Each command has one handler in {@link #commands}; the gray
+ * "/img/<resId>.png" the picture of a sticker (failing the first request for the stickers told to)
+ * and "/files/<name>" the files put into it (from a byte offset with a Range header). Each command has one handler in {@link #commands}; the gray
  * configuration it serves, the notices it sends, the plugins it describes, the users on its ad
  * blacklist, the apps whose sensitive permissions it watches, the resource files, the stickers it
  * holds and the newest release of the program are what was put into it.
@@ -91,6 +91,7 @@ public class OperationServer {
     private long mResTime;
     /** The stickers, in the order put: resource id and tag. */
     private final Map<String, String> mStickers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+    private final Set<String> mFailFirst = ConcurrentHashMap.newKeySet();
     private final Map<String, byte[]> mFiles = new ConcurrentHashMap<String, byte[]>();
     private volatile String[] mRelease;
     private final Map<String, PluginProtos$PluginResItem> mPlugins = new ConcurrentHashMap<String, PluginProtos$PluginResItem>();
@@ -261,6 +262,11 @@ public class OperationServer {
         mStickers.put(resId, tag);
     }
 
+    /** The next request for this sticker's picture answers 500. */
+    public void failFirstPicture(String resId) {
+        mFailFirst.add(resId);
+    }
+
     /** Serves data as "/files/" + name. */
     public void putFile(String name, byte[] data) {
         mFiles.put(name, data);
@@ -355,13 +361,20 @@ public class OperationServer {
         return response;
     }
 
-    /** A sticker's picture: a square in a colour of its own; 404 for a sticker it doesn't hold. */
+    /**
+     * A sticker's picture: a square in a colour of its own; 404 for a sticker it doesn't hold, 500
+     * once for one told to fail.
+     */
     private void handleImage(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/img/".length());
         String resId = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
         mReceived.add("img " + resId);
         if (!mStickers.containsKey(resId)) {
             answer(exchange, 404, new byte[0]);
+            return;
+        }
+        if (mFailFirst.remove(resId)) {
+            answer(exchange, 500, new byte[0]);
             return;
         }
         BufferedImage image = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
