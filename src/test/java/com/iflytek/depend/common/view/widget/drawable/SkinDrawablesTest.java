@@ -150,8 +150,8 @@ public class SkinDrawablesTest {
         label.setTextSize(20);
         label.setTextMinSize(10);
         label.setTextLine(lines);
-        label.setText(text);
         label.setBounds(0, 0, width, height);
+        label.setText(text);
         TextCanvas canvas = new TextCanvas();
         label.draw(canvas);
         return canvas;
