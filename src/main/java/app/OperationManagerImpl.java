@@ -2,6 +2,7 @@ package app;
 
 import android.content.Context;
 
+import com.iflytek.common.lib.http.factory.HttpRequestFactory;
 import com.iflytek.depend.common.assist.blc.IOperationManager;
 import com.iflytek.depend.common.assist.blc.entity.BasicInfo;
 import com.iflytek.depend.common.assist.blc.interfaces.BlcOperationResultListener;
@@ -9,6 +10,7 @@ import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.pb.OnPbResultListener;
 import com.iflytek.depend.common.pb.PbRequestManager;
 import com.iflytek.depend.common.update.VersionUpdate;
+import com.iflytek.sdk.thread.AsyncExecutor;
 import com.inputmethod.common.pb.CheckVersionProtos$VersionResponse;
 
 import java.util.List;
@@ -19,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * check goes to the "operationblc" server as a protobuf request; its answer reaches every
  * registered listener as an UpdateInfo, a failure as its error code with no answer. The other
  * requests of the older XML protocol are not sent from here: each gives -1, the id of no request.
+ * simpleGet(url) fetches the URL in the background and drops the answer.
  */
 public class OperationManagerImpl implements IOperationManager, OnPbResultListener {
 
@@ -258,7 +261,8 @@ public class OperationManagerImpl implements IOperationManager, OnPbResultListen
     }
 
     @Override
-    public void simpleGet(String url) {
+    public void simpleGet(final String url) {
+        AsyncExecutor.execute(() -> HttpRequestFactory.newSimpleGetInstance(null).getSynchro(url, data -> { }));
     }
 
     @Override

@@ -65,7 +65,7 @@ import javax.imageio.ImageIO;
  * in the same encoding from what it received; "/click" answers an ad click with its landing link
  * and the click id it was given; "/res/<type>" serves the resource file of that type,
  * "/img/<resId>.png" the picture of a sticker and "/files/<name>" the files put into it (from a
- * byte offset with a Range header). Each command has one handler in {@link #commands}; the gray
+ * byte offset with a Range header); "/stat/<index>" notes a plugin download in what it received. Each command has one handler in {@link #commands}; the gray
  * configuration it serves, the notices it sends, the plugins it describes, the users on its ad
  * blacklist, the apps whose sensitive permissions it watches, the resource files, the stickers it
  * holds and the newest release of the program are what was put into it.
@@ -102,6 +102,10 @@ public class OperationServer {
         mServer.createContext("/res/", this::handleRes);
         mServer.createContext("/img", this::handleImage);
         mServer.createContext("/files/", this::handleFile);
+        mServer.createContext("/stat/", exchange -> {
+            mReceived.add("stat " + exchange.getRequestURI().getPath().substring("/stat/".length()));
+            answer(exchange, 200, new byte[0]);
+        });
         commands.put("1003", this::checkVersion);
         commands.put("4005", this::sms);
         commands.put("100804", this::stickers);

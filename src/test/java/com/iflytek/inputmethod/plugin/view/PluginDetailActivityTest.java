@@ -54,6 +54,7 @@ public class PluginDetailActivityTest {
         server.putFile("share.zip", PluginFiles.sharePlugin(2));
         PluginProtos$PluginResItem item = new PluginProtos$PluginResItem();
         item.clientId = PluginFiles.ID;
+        item.resId = "4";
         item.name = "Share";
         item.linkUrl = server.getFileUrl("share.zip");
         item.mixedType = "1";
@@ -89,6 +90,7 @@ public class PluginDetailActivityTest {
                 new int[] {PackageManager.PERMISSION_GRANTED});
         PluginFiles.waitUntil(() -> "Enable".contentEquals(install.getText()));
         assertEquals("Installed", text(activity, IdRes.plugin_status));
+        PluginFiles.waitUntil(() -> server.getReceived().contains("stat 4"));
 
         install.performClick();
         assertEquals("Disable", install.getText().toString());
