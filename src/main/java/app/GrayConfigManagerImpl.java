@@ -36,6 +36,12 @@ public class GrayConfigManagerImpl implements IGrayConfigManager {
         return true;
     }
 
+    public void removeWaiting(GetConfigCallBack callback) {
+        synchronized (mWaiting) {
+            mWaiting.remove(callback);
+        }
+    }
+
     void onConfigApplied() {
         List<GetConfigCallBack> finished;
         synchronized (mWaiting) {

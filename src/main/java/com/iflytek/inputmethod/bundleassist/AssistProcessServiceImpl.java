@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo;
 
 import app.AppConfigImpl;
 import app.AssistLogger;
+import app.GrayConfigManagerImpl;
 import app.NoticeRegistry;
 
 import com.iflytek.depend.assist.services.AssistProcessService;
@@ -114,10 +115,11 @@ public class AssistProcessServiceImpl implements AssistProcessService {
     }
 
     /**
-     * The gray-config manager finishes each request at once, so no callback is left waiting.
+     * Drops the callback from those waiting for a refreshed gray config; it is not finished.
      */
     @Override
     public void removeClientConfig(GetConfigCallBack callbak) {
+        ((GrayConfigManagerImpl) mGrayConfigManager).removeWaiting(callbak);
     }
 
     @Override
