@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Holds what the assist bundle's background tasks would report to: the event sink, the app
- * configuration, the server addresses and the logger. No code hands it a task.
+ * Holds the event sink, the app configuration, the server addresses and the logger that the assist
+ * bundle builds it with; nothing calls a member of it.
  */
 public class AssistTaskManager {
 
