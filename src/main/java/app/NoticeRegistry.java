@@ -64,7 +64,8 @@ public class NoticeRegistry implements BaseNoticeManager, NoticeManager {
     }
 
     /**
-     * Stores the notice in place of one with the same message id.
+     * Stores the notice in place of one with the same message id, keeping that one's read mark and
+     * reach time.
      *
      * @return true when it is new, false when it replaced one
      */
@@ -73,6 +74,11 @@ public class NoticeRegistry implements BaseNoticeManager, NoticeManager {
         final int msgId = noticeItem.getMsgId();
         boolean isNew;
         synchronized (this) {
+            NoticeItem stored = first(n -> n.getMsgId() == msgId);
+            if (stored != null) {
+                noticeItem.setReaded(stored.isReaded());
+                noticeItem.setReachTime(stored.getReachTime());
+            }
             isNew = !mNotices.removeIf(n -> n.getMsgId() == msgId);
             if (noticeItem.getReachTime() == 0) {
                 noticeItem.setReachTime(System.currentTimeMillis());

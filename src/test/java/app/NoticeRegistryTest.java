@@ -113,6 +113,15 @@ public class NoticeRegistryTest {
 
         notices.removeNoticeListMenuItem(1012);
         assertFalse(notices.isNeedSuperScript(1012));
+        NoticeRegistry registry = activator.getNoticeRegistry();
+        NoticeItem dictionary = registry.getNoticeData(1012).get(0);
+        NoticeItem icon = registry.getIconNoticeData();
+        activator.getHandler().requestNotice();
+        for (int i = 0; i < 200 && registry.getIconNoticeData() == icon; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(dictionary.getReachTime(), registry.getNoticeData(1012).get(0).getReachTime());
+        assertFalse(notices.isNeedSuperScript(1012));
         assertNull(notices.getMenuItemDistrictLexicon());
         assertEquals(4, notices.checkNoticeDataCntRealTime());
         assertEquals("[dictionary]", titles(notices.getTextNoticeData()));
