@@ -25,10 +25,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The input method's plugins. Each installed plugin has a folder under files/plugins with its
  * file (see PluginEntry) unpacked beside it. Enabling a dex plugin loads its class from the
- * plugin's dex (BundleArchiveRevision) and keeps the instance under the plugin's key; enabling an
- * app plugin installs its APK into GreenPlug. Which plugins are enabled is kept, so the enabled
- * ones are loaded again when the manager starts. Each operation tells its callback and then every
- * state listener.
+ * plugin's dex (BundleArchiveRevision) and keeps the instance under the plugin's key; an app
+ * plugin's APK goes into GreenPlug when it is installed and leaves when it is removed. Which
+ * plugins are enabled is kept, so the enabled ones are loaded again when the manager starts. Each
+ * operation tells its callback and then every state listener.
  */
 public class PluginManager implements IBinderPlugin, PluginInstallListener {
 
@@ -91,7 +91,7 @@ public class PluginManager implements IBinderPlugin, PluginInstallListener {
 
     /**
      * Installs the plugin file at that path, replacing an installed version; the plugin stays as
-     * enabled or not as it was.
+     * enabled or not as it was. An app plugin's APK goes into GreenPlug; one it refuses is invalid.
      *
      * @return 0, or ERROR_INVALID_FILE
      */
@@ -108,6 +108,9 @@ public class PluginManager implements IBinderPlugin, PluginInstallListener {
             return ERROR_INVALID_FILE;
         }
         PluginEntry entry = PluginEntry.read(file);
+        if (entry.getSummary().getPluginType() == PluginSummary.BUILT_IN && !load(entry)) {
+            return ERROR_INVALID_FILE;
+        }
         mEntries.put(id, entry);
         if (mEnabled.getBoolean(id, false) && load(entry)) {
             entry.getSummary().setEnableState(2);
@@ -145,6 +148,9 @@ public class PluginManager implements IBinderPlugin, PluginInstallListener {
         PluginEntry entry = pluginId != null ? mEntries.remove(pluginId) : null;
         if (entry != null) {
             unload(entry);
+            if (entry.getSummary().getPluginType() == PluginSummary.BUILT_IN) {
+                GreenPlug.deletePackage(pluginId);
+            }
             FileUtils.deleteFile(new File(mDir, pluginId).getPath());
         }
         notifyState(4, pluginId, entry == null ? ERROR_NOT_INSTALLED : 0, callBack);
@@ -152,9 +158,7 @@ public class PluginManager implements IBinderPlugin, PluginInstallListener {
 
     private void unload(PluginEntry entry) {
         PluginSummary summary = entry.getSummary();
-        if (summary.getPluginType() == PluginSummary.BUILT_IN) {
-            GreenPlug.deletePackage(summary.getPluginId());
-        } else {
+        if (summary.getPluginType() != PluginSummary.BUILT_IN) {
             mInstances.remove(entry.getPluginConfig().getPluginKey());
         }
         summary.setEnableState(0);

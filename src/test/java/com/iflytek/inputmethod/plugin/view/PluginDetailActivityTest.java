@@ -1,6 +1,8 @@
 package com.iflytek.inputmethod.plugin.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +21,7 @@ import android.widget.TextView;
 
 import app.IdRes;
 import app.PluginInitializer;
+import app.PluginManager;
 import app.ShareCallBack;
 
 import com.iflytek.inputmethod.blc.OperationServer;
@@ -109,6 +113,23 @@ public class PluginDetailActivityTest {
         assertEquals(7, result.getIntExtra("plugin_show_state", -1));
         assertNull(result.getParcelableExtra("plugin_update_info"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAppPluginStaysInstalledUntilRemovedWhetherEnabledOrNot() throws Exception {
+        PluginManager manager = PluginInitializer.getPluginManager();
+        assertEquals(0, manager.install(PluginFiles.appPlugin(1).getPath()));
+        PluginDetailActivity activity = Robolectric.buildActivity(PluginDetailActivity.class,
+                new Intent().putExtra("ID", PluginFiles.APP_ID)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(manager.getPluginEntry(PluginFiles.APP_ID));
+        assertEquals("Installed", text(activity, IdRes.plugin_status));
+
+        manager.enablePlugin(PluginFiles.APP_ID, null);
+        manager.disablePlugin(PluginFiles.APP_ID, null);
+        assertTrue(manager.isGpPluginInstall(PluginFiles.APP_ID));
+        manager.removePlugin(PluginFiles.APP_ID, null);
+        assertFalse(manager.isGpPluginInstall(PluginFiles.APP_ID));
     }
 
     private static String text(Activity activity, int id) {
