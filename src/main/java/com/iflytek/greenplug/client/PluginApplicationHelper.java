@@ -152,9 +152,15 @@ public class PluginApplicationHelper
           DebugLog.i("PluginApplicationHelper", "application is exist");
           return;
         } else {
-          // With a null Instrumentation, makeApplication does not run onCreate, so onCreate is
+          // The class that the plugin's ApplicationInfo names is made from the plugin's class loader
+          // on an app context of its LoadedApk, without asking the package manager; onCreate is
           // called explicitly below.
-          Object retObject = MethodUtils.invokeMethod(loadedApk, "makeApplication", new Object[]{false, null}, new Class[]{Boolean.TYPE, Instrumentation.class});
+          String appClass = pluginComponentInfo.applicationInfo.className;
+          Context appContext = (Context) MethodUtils.invokeStaticMethod(Class.forName("android.app.ContextImpl"),
+                  "createAppContext", ActivityThreadCompat.currentActivityThread(), loadedApk);
+          Object retObject = Instrumentation.newApplication(getPluginClassLoader(pkgName).loadClass(
+                  appClass != null ? appClass : Application.class.getName()), appContext);
+          FieldUtils.writeDeclaredField(loadedApk, "mApplication", retObject);
           if (retObject != null && (retObject instanceof Application)) {
             Application application = (Application) retObject;
             // Cached before onCreate, so getPluginContext already finds the Application while
