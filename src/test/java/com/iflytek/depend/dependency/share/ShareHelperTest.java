@@ -14,9 +14,9 @@ import android.os.Looper;
 
 import com.iflytek.common.lib.Environment;
 import com.iflytek.common.util.security.Md5Utils;
+import com.iflytek.inputmethod.blc.OperationServer;
 import com.iflytek.inputmethod.codescan.encoding.EncodeService;
 import com.iflytek.inputmethod.google.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +72,8 @@ public class ShareHelperTest {
     @Test
     public void friendShareCarriesTheQrCodeAndTheDownloadedImage() throws Exception {
         byte[] png = { (byte) 0x89, 'P', 'N', 'G' };
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/a.png", exchange -> {
-            exchange.sendResponseHeaders(200, png.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(png);
-            }
-        });
+        OperationServer server = new OperationServer();
+        server.putFile("a.png", png);
         server.start();
         try {
             Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -92,9 +84,8 @@ public class ShareHelperTest {
             ShareHelper helper = new ShareHelper(activity);
             shadowOf(Looper.getMainLooper()).idle();
 
-            String url = "http:/" + server.getAddress() + "/a.png";
-            helper.launchFriendShare(activity, "content", "title", "summary", "http://link", url, "qr text",
-                    "Dialog title");
+            helper.launchFriendShare(activity, "content", "title", "summary", "http://link", server.getFileUrl("a.png"),
+                    "qr text", "Dialog title");
             Intent intent = null;
             for (long end = System.currentTimeMillis() + 10000; intent == null && System.currentTimeMillis() < end; ) {
                 Thread.sleep(20);
@@ -110,7 +101,7 @@ public class ShareHelperTest {
             assertEquals(Environment.getSdcardImageCachePath() + "share/" + Md5Utils.md5Encode("qr text"), qrCode);
             assertTrue(new File(qrCode).length() > 0);
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 }
