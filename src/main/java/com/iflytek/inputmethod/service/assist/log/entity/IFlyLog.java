@@ -3,7 +3,7 @@ package com.iflytek.inputmethod.service.assist.log.entity;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import com.iflytek.common.util.time.TimeFormatter;
+import com.iflytek.common.util.time.TimeUtils;
 
 import java.io.Serializable;
 import java.util.TreeMap;
@@ -107,7 +107,7 @@ public abstract class IFlyLog implements Serializable {
      * @return time as "yyyy-MM-dd HH:mm:ss"
      */
     protected String formatTime(long time) {
-        return TimeFormatter.format("yyyy-MM-dd HH:mm:ss", time);
+        return TimeUtils.getSimpleDateFormatTime(time);
     }
 
     /**

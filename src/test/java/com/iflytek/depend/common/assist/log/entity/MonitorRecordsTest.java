@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +22,7 @@ public class MonitorRecordsTest {
     }
 
     @Test
-    public void monitorLogDurationsSurviveTheParcel() {
+    public void monitorLogDurationsSurviveTheParcel() throws Exception {
         MonitorLog log = new MonitorLog();
         log.setStartTime(1000);
         log.setEndRequestTime(1100);
@@ -34,6 +35,14 @@ public class MonitorRecordsTest {
         assertEquals("300", back.getDut());
         assertEquals("100", back.getTut());
         assertEquals("success", back.getRetStatus());
+
+        // The upload form: unset text reads "NULL", unset sizes "0", and it reads back whole.
+        JSONObject content = new JSONObject(back.toJson());
+        assertEquals("NULL", content.getString("cmd"));
+        assertEquals("0", content.getString("reqsize"));
+        MonitorLog read = new MonitorLog();
+        read.fillJson(back.toJson());
+        assertEquals(back.toJson(), read.toJson());
 
         back.setDut(250L);
         assertEquals("250", back.getDut());

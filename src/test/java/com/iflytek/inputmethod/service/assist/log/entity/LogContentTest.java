@@ -16,23 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 public class LogContentTest {
 
     @Test
-    public void monitorLogFinishGivesDurationsForUpload() throws Exception {
-        MonitorLog log = new MonitorLog();
-        log.setStartTime(1000);
-        log.setRequestTime(1200);
-        log.setResponseTime(1500);
-        log.setEndTime(1800);
-        log.finish();
-
-        JSONObject content = new JSONObject(log.toLogContent());
-        assertEquals("800", content.getString("usetime"));
-        assertEquals("600", content.getString("dut"));
-        assertEquals("500", content.getString("tut"));
-        assertEquals("NULL", content.getString("cmd"));
-        assertEquals("0", content.getString("reqsize"));
-    }
-
-    @Test
     public void errorLogTextReadsBackIntoTheSameUploadRecord() throws Exception {
         ErrorLog log = new ErrorLog();
         log.setVersion("7.0");
