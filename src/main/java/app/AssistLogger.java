@@ -28,11 +28,10 @@ import java.util.TreeMap;
 
 /**
  * The assist bundle's logger, registered as BizLogger and NewUserLogger: each log it is given is
- * kept in the assist storage under its type until it is uploaded. Uploading goes through the
- * operations server's log request; until that request runs, the upload calls leave the logs
- * stored. The input-behaviour log, while its switch (config C_COLLECT_NEW_USER_INPUTLOG) is 1,
- * gathers the events of one input view into one INPUT_LOG record. New-user logs are kept for
- * NEW_USER_LOG_WINDOW after the first one.
+ * kept in the assist storage under its type. The upload calls send nothing and leave the logs
+ * stored: the log request's content is not rebuilt (README). The input-behaviour log, while its
+ * switch (config C_COLLECT_NEW_USER_INPUTLOG) is 1, gathers the events of one input view into one
+ * INPUT_LOG record. New-user logs are kept for NEW_USER_LOG_WINDOW after the first one.
  */
 public class AssistLogger implements ImeLogger {
 
@@ -108,7 +107,7 @@ public class AssistLogger implements ImeLogger {
     }
 
     /**
-     * Kept like any other log until the upload request sends it.
+     * Stored like any other log; nothing sends it.
      */
     @Override
     public void uploadRealTimeLog(int type, Map map) {
@@ -283,15 +282,14 @@ public class AssistLogger implements ImeLogger {
     public void switchInputmethod(int method) {
     }
 
-    // The upload calls leave the stored logs in place: sending them is the operations server's
-    // log request.
+    // The upload calls send nothing and leave the stored logs in place.
 
     @Override
     public void uploadActiveLog() {
     }
 
     /**
-     * Kept as an error log until the upload request sends it.
+     * Stored as an error log; nothing sends it.
      */
     @Override
     public void uploadErrorLog(String log) {

@@ -11,7 +11,7 @@ import com.iflytek.inputmethod.service.assist.log.entity.ErrorLog;
 import java.util.Map;
 
 /**
- * Client side of IBizLogBinder: business logs collected and uploaded by the assist process.
+ * Client side of IBizLogBinder: business logs kept by the assist process.
  */
 public class BizLogBinderProxy extends TransactProxy implements IBizLogBinder
 {
