@@ -13,13 +13,13 @@ import com.iflytek.depend.common.assist.log.InputLogCallback;
 import com.iflytek.depend.common.assist.log.InputLogProxy;
 import com.iflytek.depend.common.assist.log.InputLogWrapper;
 import com.iflytek.depend.common.assist.log.InputLogger;
-import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.assist.log.NewUserLogger;
-import com.iflytek.depend.common.assist.log.entity.InterfaceMonitorLog;
 import com.iflytek.depend.common.assist.log.entity.LogType;
 import com.iflytek.depend.common.assist.settings.AssistSettingsConstants;
 import com.iflytek.figi.FIGI;
+import com.iflytek.inputmethod.blc.OperationServer;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
+import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -58,14 +58,22 @@ public class AssistLoggerTest {
         assertEquals("FT69002", business.getString("opcode"));
         assertEquals("2", business.getString("d_scene"));
 
-        InterfaceMonitorLog monitor = new InterfaceMonitorLog();
-        monitor.setCmd("getdc");
-        monitor.setState("success");
-        monitor.setStartRequest(1000);
-        service(MonitorLogger.class).collectInterfaceMonitorLog(monitor);
-        InterfaceMonitorLog back = new InterfaceMonitorLog();
-        back.fillJson(stored(LogType.NEW_MONITOR_LOG).get(0));
-        assertEquals("{\"state\":\"success\",\"cmd\":\"getdc\",\"sreq\":1000}", back.toJson());
+        // A protobuf request to the operations server leaves its interface monitor log.
+        OperationServer server = new OperationServer();
+        server.start();
+        try {
+            UrlAddresses.setUrlForServer("operationblc", server.getUrl());
+            new BlcApi(RuntimeEnvironment.getApplication()).requestSmsList("3", 0, 10, (error, result, id, type) -> { });
+            for (int i = 0; i < 200 && stored(LogType.NEW_MONITOR_LOG).isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+        } finally {
+            server.stop();
+        }
+        JSONObject monitor = new JSONObject(stored(LogType.NEW_MONITOR_LOG).get(0));
+        assertEquals("success", monitor.getString("state"));
+        assertEquals("getsms", monitor.getString("cmd"));
+        assertTrue(monitor.getLong("eres") >= monitor.getLong("sreq"));
 
         NewUserLogger newUser = service(NewUserLogger.class);
         assertFalse(newUser.isCollect());
