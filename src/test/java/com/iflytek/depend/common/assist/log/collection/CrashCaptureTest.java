@@ -39,6 +39,8 @@ public class CrashCaptureTest {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertTrue(handler instanceof CrashExceptionHandler);
         assertFalse(CrashHelper.isCrashCollectOpen());
+        CrashLogCollection.collectCrashOpLog("CrashCaptureTest", "op1");
+        CrashLogCollection.collectCrashSetup("CrashCaptureTest", "skin", "blue");
 
         for (int i = 0; i < 2; i++) {
             handler.uncaughtException(Thread.currentThread(), crash());
@@ -49,11 +51,13 @@ public class CrashCaptureTest {
         assertEquals(2, logs.size());
         assertTrue(logs.get(0).getCompareStr(),
                 logs.get(0).getCompareStr().startsWith("java.lang.IllegalStateException  wait time  5s, bad version  2at "));
+        assertTrue(logs.get(0).buildDetail().endsWith("op1 - skin blue - "));
 
         ((BizLogger) FIGI.getBundleContext().getService(BizLogger.class.getName())).collectCrashLog();
         List<String> stored = new AssistStorage(RuntimeEnvironment.getApplication()).getLogs(LogType.CRASH_LOG);
         assertEquals(1, stored.size());
         assertTrue(stored.get(0).contains("errormsg:java.lang.IllegalStateException  wait time  5s"));
+        assertTrue(stored.get(0).contains("osid:android;"));
         assertFalse(file.exists());
     }
 }
