@@ -378,41 +378,46 @@ public class LogUtils {
         // assignSourceClone is assignSource itself; when the sum fits the total, that same array
         // is returned unchanged.
         if (getIntSize(assignSourceClone) > allLogUploadNumber) {
+            int average = allLogUploadNumber / assignSourceClone.length;
+            int divide = allLogUploadNumber % assignSourceClone.length;
             int[] source = new int[assignSourceClone.length];
-            int divide = allLogUploadNumber;
 
-            // Each round shares what is left evenly among the entries still below their ratio,
-            // caps each at its ratio and pools the excess for the next round. A remainder smaller
-            // than the number of open entries goes one each to the last of them. Example:
-            // {5,15,25} with total 30 goes 5,10,10, then 5,12,12, then 5,12,13, which sums to 30.
+            int surplusIndex = 0;
+            // Each round adds the share to every entry from surplusIndex on. It caps entries that
+            // have passed their ratio, pooling the excess in divide, and stops capping at the
+            // first entry still below its ratio, so the ratios come in ascending order. Example:
+            // {5,15,25} with total 30 goes 10,10,10, then 5,12,12, then 5,12,13, which sums to 30.
             do {
-                int open = 0;
-                for (int i = 0; i < source.length; i++) {
-                    if (source[i] < assignSourceClone[i]) {
-                        open++;
+                // 平均分配剩下的日志资源
+                for (int i = surplusIndex; i < assignSourceClone.length; i++) {
+                    source[i] += average;
+                }
+
+                // 如果不足的
+                for (int i = surplusIndex; i < assignSourceClone.length; i++) {
+                    if (source[i] == assignSourceClone[i]) {
+                        continue;
+                    } else if (source[i] > assignSourceClone[i]) {
+                        divide += source[i] - assignSourceClone[i];
+                        source[i] = assignSourceClone[i];
+
+                    } else {
+                        surplusIndex = i;
+                        break;
+
                     }
                 }
-                int average = divide / open;
-                if (average == 0) {
-                    for (int i = source.length - 1; i >= 0 && divide > 0; i--) {
-                        if (source[i] < assignSourceClone[i]) {
-                            source[i]++;
-                            divide--;
-                        }
-                    }
-                    break;
+
+                // 如果资源没有全部用掉
+                average = divide / (assignSourceClone.length - surplusIndex);
+                divide = divide % (assignSourceClone.length - surplusIndex);
+
+                // When the pool is smaller than the number of open entries, surplusIndex moves
+                // forward so the remainder is spread over fewer entries.
+                if (average == 0 && divide != 0) {
+                    surplusIndex++;
                 }
-                divide = divide % open;
-                for (int i = 0; i < source.length; i++) {
-                    if (source[i] < assignSourceClone[i]) {
-                        source[i] += average;
-                        if (source[i] > assignSourceClone[i]) {
-                            divide += source[i] - assignSourceClone[i];
-                            source[i] = assignSourceClone[i];
-                        }
-                    }
-                }
-            } while (divide != 0);
+            } while (average != 0 || divide != 0);
 
             assignSourceClone = source;
         }
@@ -452,14 +457,29 @@ public class LogUtils {
                 }
             }
 
+            if (extraRemains == 0) {
+                return assignSource;
+            }
+
             // The quota the capped entries lost is handed, in index order, to the others, each up
-            // to its own maximum.
-            for (int i = 0; i < typeLength && extraRemains > 0; i++) {
-                int room = fileNumberMap.get(keyArray[i]) - assignSource[i];
-                if (room > 0) {
-                    int add = Math.min(room, extraRemains);
-                    assignSource[i] += add;
-                    extraRemains -= add;
+            // to its maximum.
+            for (int i = 0; i < typeLength; i++) {
+                int source = fileNumberMap.get(keyArray[i]) - assignSource[i];
+
+                if (source > 0) {
+                    if (source >= extraRemains) {
+                        assignSource[i] += extraRemains;
+                        break;
+                    } else {
+                        assignSource[i] += source;
+                        extraRemains -= source;
+                    }
+                } else if (source == 0) {
+                    continue;
+                }
+
+                if (extraRemains == 0) {
+                    break;
                 }
             }
         }

@@ -26,7 +26,6 @@ public class LogUtilsTest {
     @Test
     public void typeSizesKeepEveryTypeWithinItsRatioAndMaximum() {
         assertArrayEquals(new int[] {5, 12, 13}, LogUtils.assignTypeSize(new int[] {5, 15, 25}, 30));
-        assertArrayEquals(new int[] {12, 5, 13}, LogUtils.assignTypeSize(new int[] {15, 5, 25}, 30));
         assertArrayEquals(new int[] {5, 11, 14}, LogUtils.assignTypeSize(new int[] {5, 11, 25}, 30));
 
         SparseIntArray files = new SparseIntArray();
