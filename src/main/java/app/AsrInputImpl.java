@@ -8,25 +8,30 @@ import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
 
 /**
  * The program's voice input (SpeechInput) as a SpeechEngine: a session of the type set (sms at
- * first) with this as its listener, whose reports go to the session's RecognizerCallback.
+ * first), logged as started from another app, with this as its listener, whose reports go to the
+ * session's RecognizerCallback.
  */
 public final class AsrInputImpl implements SpeechEngine, AsrInputListenner {
 
     private final SpeechInput mInput;
+    private final SpeechConfig mConfig;
     private volatile RecognizerCallback mCallback;
     private volatile MscType mAsrType = MscType.sms;
 
-    private AsrInputImpl(SpeechInput input) {
+    private AsrInputImpl(SpeechInput input, SpeechConfig config) {
         mInput = input;
+        mConfig = config;
+        mConfig.startFlags = 524288;
     }
 
     public static SpeechEngine create(Context context, BundleContext bundleContext) {
-        return new AsrInputImpl(SpeechInput.obtain(context, bundleContext));
+        return new AsrInputImpl(SpeechInput.obtain(context, bundleContext), new SpeechConfig(context));
     }
 
     @Override
     public void startListening(RecognizerCallback callback) {
         mCallback = callback;
+        mInput.setConfig(mConfig);
         mInput.setListener(this);
         mInput.initSpeechStatus(false, false, true, false);
         mInput.startSpeechRecognize(mAsrType);

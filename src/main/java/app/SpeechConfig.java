@@ -5,7 +5,9 @@ import android.media.MediaRecorder;
 
 import com.iflytek.common.util.log.Logging;
 import com.iflytek.depend.common.assist.appconfig.AppEnvironment;
+import com.iflytek.depend.common.assist.appconfig.IAppConfig;
 import com.iflytek.depend.common.assist.url.UrlAddressesConstants;
+import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
 
 /**
@@ -25,7 +27,6 @@ public class SpeechConfig {
     boolean autoRecord;
     boolean authRequired;
     boolean headsetSupported;
-    String df;
     String topActivity;
     String appKey;
     String host;
@@ -50,8 +51,12 @@ public class SpeechConfig {
         return startFlags;
     }
 
+    /**
+     * The channel, from the app config that the assist bundle registers.
+     */
     public String getDf() {
-        return df;
+        IAppConfig appConfig = (IAppConfig) FIGI.getBundleContext().getService(IAppConfig.class.getName());
+        return appConfig != null ? appConfig.getChannelId() : null;
     }
 
     public int getRecordType() {

@@ -276,10 +276,6 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         return input.mainHandler;
     }
 
-    static SpeechConfig getConfig(SpeechInput input) {
-        return input.config;
-    }
-
     static void performSessionEnd(SpeechInput input, String sid, int cancelType) {
         input.notifySessionEnd(sid, cancelType);
     }

@@ -9,20 +9,24 @@ import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
 
 /**
  * The input method's voice input: showing the speech panel (or the speech keyboard) starts a voice
- * session, leaving it cancels the session. The text recognized goes into the field being typed in,
- * as composing text until the session's final text is committed.
+ * session, logged as started from the speech panel; leaving it cancels the session. The text
+ * recognized goes into the field being typed in, as composing text until the session's final text
+ * is committed.
  */
 public class SpeechPanelListener implements ModeChangeListener, AsrInputListenner {
 
     private final InputMethodService mService;
     private final InputModeManager mModes;
     private final SpeechInput mInput;
+    private final SpeechConfig mConfig;
     private boolean mListening;
 
     public SpeechPanelListener(InputMethodService service, InputModeManager modes) {
         mService = service;
         mModes = modes;
         mInput = SpeechInput.obtain(service, FIGI.getBundleContext());
+        mConfig = new SpeechConfig(service);
+        mConfig.startFlags = 262144;
     }
 
     @Override
@@ -30,6 +34,7 @@ public class SpeechPanelListener implements ModeChangeListener, AsrInputListenne
         boolean speech = mModes.isSpeechRelated();
         if (speech && !mListening) {
             mListening = true;
+            mInput.setConfig(mConfig);
             mInput.setListener(this);
             mInput.initSpeechStatus(false, false, true, false);
             mInput.startSpeechRecognize(MscType.sms);

@@ -16,9 +16,8 @@ import android.view.inputmethod.EditorInfo;
 import com.iflytek.common.lib.speech.msc.impl.MscRecognizer;
 import com.iflytek.common.lib.speech.msc.impl.MscService;
 import com.iflytek.common.lib.speech.msc.impl.MscType;
-import com.iflytek.depend.common.assist.log.MonitorLogger;
-import com.iflytek.depend.common.assist.log.entity.InterfaceMonitorLog;
-import com.iflytek.depend.common.assist.log.entity.VoiceMonitorLog;
+import com.iflytek.depend.common.assist.appconfig.IAppConfig;
+import com.iflytek.depend.common.assist.log.entity.LogType;
 import com.iflytek.depend.dependency.common.lib.audio.AudioTest;
 import com.iflytek.depend.main.services.IBinderMsc;
 import com.iflytek.figi.FIGI;
@@ -67,7 +66,6 @@ public class SpeechInputTest {
     }
 
     private final Heard heard = new Heard();
-    private final List<String> logs = Collections.synchronizedList(new ArrayList<String>());
     private SpeechInput input;
 
     /** Runs the main thread and waits until condition holds (at most 30 seconds). */
@@ -100,11 +98,6 @@ public class SpeechInputTest {
     @Before
     public void setUp() {
         bindMscService();
-        FIGI.getBundleContext().registerService(MonitorLogger.class.getName(), new MonitorLogger() {
-            public void uploadMonitorLog() { }
-            public void collectInterfaceMonitorLog(InterfaceMonitorLog log) { }
-            public void collectVoiceMonitorLog(VoiceMonitorLog log) { logs.add(log.toJson()); }
-        });
         input = SpeechInput.obtain(RuntimeEnvironment.getApplication(), FIGI.getBundleContext());
         input.setListener(heard);
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,6 +109,11 @@ public class SpeechInputTest {
     public void tearDown() {
         endSession(input);
         ShadowAudioRecord.clearSource();
+    }
+
+    /** The session logs that the assist bundle's logger stored. */
+    private static List<String> storedLogs() {
+        return new AssistStorage(RuntimeEnvironment.getApplication()).getLogs(LogType.NEW_MONITOR_LOG);
     }
 
     private static String lastJournal(String prefix) {
@@ -130,7 +128,7 @@ public class SpeechInputTest {
 
     @Test
     public void sessionRecordsRecognizesEndsAndLogs() throws Exception {
-        SpeechInput.getConfig(input).startFlags = 131072;
+        ((IAppConfig) FIGI.getBundleContext().getService(IAppConfig.class.getName())).setChannelId("c1");
         AudioTest.microphone(10);
         input.initSpeechStatus(false, false, true, false);
         input.startSpeechRecognize(MscType.sms);
@@ -140,11 +138,12 @@ public class SpeechInputTest {
         assertEquals("[begin, result 200 ms, result 400 ms, last 400 ms, session end]", heard.calls.toString());
         assertFalse(input.isAsrUserTextEmpty());
 
-        // the session's log: started from space (131072), a short session, on the default address
+        // the session's log: the app's channel, a short session, on the default address
+        List<String> logs = storedLogs();
         assertEquals(1, logs.size());
         JSONObject log = new JSONObject(logs.get(0));
         assertEquals("sendsms", log.getString("act"));
-        assertEquals(1, log.getInt("from"));
+        assertEquals("c1", log.getString("df"));
         assertEquals(0, log.getInt("stype"));
         assertEquals(0, log.getInt("addr"));
         assertEquals(0, log.getInt("et"));
@@ -208,6 +207,8 @@ public class SpeechInputTest {
         await(() -> String.valueOf(lastJournal("sessionBegin")).contains("sms16k")
                 && MSC.getJournal().size() > sessions);
         modes.switchToPannel(0);
-        await(() -> "sessionEnd UserAbort".equals(lastJournal("sessionEnd")));
+        await(() -> "sessionEnd UserAbort".equals(lastJournal("sessionEnd")) && storedLogs().size() == 1);
+        // the session's log: started from the speech panel (262144)
+        assertEquals(2, new JSONObject(storedLogs().get(0)).getInt("from"));
     }
 }
