@@ -4,20 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.iflytek.aitalk.AitalkConstants;
 import com.iflytek.aitalk.AitalkError;
 import com.iflytek.common.lib.speech.msc.impl.MscType;
 import com.iflytek.depend.aitalk.services.OnAitalkRecognizer;
-import com.iflytek.depend.common.aitalk.entities.AitalkResult;
-import com.iflytek.depend.common.aitalk.interfaces.IAitalkListener$Stub;
 import com.iflytek.depend.dependency.common.lib.audio.AudioTest;
 import com.iflytek.figi.FIGI;
-import com.iflytek.inputmethod.aitalk.BundleRemoteActivatorImpl;
 import com.iflytek.inputmethod.remote.aitalk.AiTalkService;
 import com.iflytek.inputmethod.speech.api.entity.AsrResult;
 import com.iflytek.inputmethod.speech.api.entity.CandidateKeyWord;
@@ -149,34 +148,22 @@ public class AitalkEngineTest {
         assertEquals(AitalkError.ERROR_AITALK_RES, input.checkAitalkResource(resource.getPath(), 5, 0));
     }
 
-    /** A listener of the AiTalk binder that keeps its errors. */
-    static class Errors extends IAitalkListener$Stub {
-        final List<Integer> codes = new ArrayList<Integer>();
-
-        public void onBind() { }
-        public void onUnBind() { }
-        public void onInitFinish(int code) { codes.add(-code); }
-        public void onDestroyFinish() { }
-        public void onBuildFinish(int code, int count) { }
-        public void onAddLexiconFinish(int code, int count) { }
-        public void onBeginOfSpeech() { }
-        public void onResults(List<AitalkResult> results, int status) { }
-        public String onGetMark() { return null; }
-        public void onError(int errorCode) { codes.add(errorCode); }
-    }
-
     @Test
-    public void binderOfAServiceNoLongerBoundIsNotReady() throws Exception {
+    public void recognizerOfAServiceNoLongerBoundIsNotReady() throws Exception {
         AiTalkService service = Robolectric.buildService(AiTalkService.class).create().get();
-        IBinder binder = service.onBind(new Intent());
+        SpeechInputTest.bind(AiTalkService.class, service.onBind(new Intent()));
         service.onUnbind(new Intent());
-        OnAitalkRecognizer recognizer = (OnAitalkRecognizer) new BundleRemoteActivatorImpl()
-                .getService(OnAitalkRecognizer.class.getName(), binder);
-        Errors errors = new Errors();
-        recognizer.initEngine(AitalkConstants.TYPE_AITALK5_3, "x", 0, errors);
-        assertFalse(recognizer.startTalk(errors, AitalkConstants.LEXICON_SMS));
-        assertEquals("[800017, 800017]", errors.codes.toString());
-        assertEquals(-1, recognizer.getPid());
-        assertNull(new BundleRemoteActivatorImpl().getService("other", binder));
+        SpeechInput input = SpeechInput.obtain(app, FIGI.getBundleContext());
+        SpeechInputTest.Heard heard = new SpeechInputTest.Heard();
+        input.setListener(heard);
+
+        // the binder is handed out: the engine's init is refused, and so is an offline session's start
+        input.createAitalkRecognize((result, isLast) -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(input.isAitalkInited());
+        AudioTest.microphone(5);
+        input.startSpeechRecognize(MscType.sms, 1, null);
+        SpeechInputTest.await(() -> heard.calls.contains("error 800017"));
+        assertEquals("[error 800017]", heard.calls.toString());
     }
 }
