@@ -1,23 +1,28 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Email;
 import android.provider.ContactsContract.CommonDataKinds.Organization;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.ContactsContract.Data;
 
+import com.iflytek.common.lib.speech.msc.impl.MscRecognizer;
 import com.iflytek.depend.assist.data.contact.ContactEngineItem;
 import com.iflytek.depend.assist.services.IContactManager;
-import com.iflytek.depend.main.services.IBinderMsc;
 import com.iflytek.figi.FIGI;
+import com.iflytek.msc.MSC;
+import com.iflytek.sdk.thread.ctl.ThreadPool;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,23 +82,23 @@ public class ContactManagerImplTest {
         }
     }
 
-    /** The names each upload to the cloud speech service carried. */
-    private final List<List<String>> mUploads = new ArrayList<List<String>>();
     private IContactManager mManager;
 
     @Before
     public void setUp() {
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);
-        InvocationHandler msc = new InvocationHandler() {
-            @Override
-            public Object invoke(Object proxy, Method method, Object[] args) {
-                mUploads.add(Arrays.asList((String[]) args[0]));
-                return true;
-            }
-        };
-        FIGI.getBundleContext().registerService(IBinderMsc.class.getName(), Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {IBinderMsc.class}, msc));
+        // the cloud speech service that the program's speech upload sends the names to, logged in
+        SpeechInputTest.bindMscService();
+        SpeechInput.obtain(RuntimeEnvironment.getApplication(), FIGI.getBundleContext());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ThreadPool.getHandlerThread(MscRecognizer.MSC_ENGINE_THREAD, 0).getLooper()).idle();
         mManager = (IContactManager) FIGI.getBundleContext().getService(IContactManager.class.getName());
+    }
+
+    /** The last call the cloud speech service received. */
+    private static String lastCall() {
+        List<String> journal = MSC.getJournal();
+        return journal.get(journal.size() - 1);
     }
 
     private static void addRow(long contactId, String name, String mimeType, String value, int type) {
@@ -117,7 +119,8 @@ public class ContactManagerImplTest {
         mManager.initContactDb(false);
 
         assertEquals(Arrays.asList("张三", "李四"), mManager.queryAllContactsName(false));
-        assertEquals(Arrays.asList(Arrays.asList("张三", "李四")), mUploads);
+        String upload = lastCall();
+        assertTrue(upload, upload.startsWith("upload contacts|") && upload.endsWith("|张三\r\n李四\r\n"));
         assertTrue(mManager.getLastContactsChangedTime() > 0);
     }
 
@@ -141,11 +144,14 @@ public class ContactManagerImplTest {
         addRow(1, "张三", Phone.CONTENT_ITEM_TYPE, "138", Phone.TYPE_MOBILE);
         mManager.initContactDb(false);
         long changed = mManager.getLastContactsChangedTime();
+        List<String> uploaded = MSC.getJournal();
+        assertTrue(lastCall().startsWith("upload contacts|"));
 
         mManager.initContactDb(false);
-        assertEquals(1, mUploads.size());
+        assertEquals(uploaded, MSC.getJournal());
         mManager.initContactDb(true);
-        assertEquals(2, mUploads.size());
+        assertNotEquals(uploaded, MSC.getJournal());
+        assertTrue(lastCall().startsWith("upload contacts|"));
         assertEquals(changed, mManager.getLastContactsChangedTime());
     }
 
