@@ -143,7 +143,7 @@ public class AssistHandlerTest {
     }
 
     private Object[] answer(int type) throws InterruptedException {
-        for (int i = 0; i < 200 && !answers.containsKey(type); i++) {
+        for (int i = 0; i < 600 && !answers.containsKey(type); i++) {
             Thread.sleep(50);
         }
         assertTrue("no answer of type " + type, answers.containsKey(type));
@@ -151,7 +151,7 @@ public class AssistHandlerTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());

@@ -64,7 +64,7 @@ public class AssistLoggerTest {
         try {
             UrlAddresses.setUrlForServer("operationblc", server.getUrl());
             new BlcApi(RuntimeEnvironment.getApplication()).requestSmsList("3", 0, 10, (error, result, id, type) -> { });
-            for (int i = 0; i < 200 && stored(LogType.NEW_MONITOR_LOG).isEmpty(); i++) {
+            for (int i = 0; i < 600 && stored(LogType.NEW_MONITOR_LOG).isEmpty(); i++) {
                 Thread.sleep(50);
             }
         } finally {

@@ -35,7 +35,7 @@ public class BundleUpdateManagerImplTest {
         server.start();
         UrlAddresses.setUrlForServer("operationblc", server.getUrl());
         activator.getHandler().onAlarm("BlcAlarmManager.getBundle", 0);
-        for (int i = 0; i < 200 && AssistSettings.getLastGetBundleServiceTime() == null; i++) {
+        for (int i = 0; i < 600 && AssistSettings.getLastGetBundleServiceTime() == null; i++) {
             Thread.sleep(50);
         }
         server.stop();

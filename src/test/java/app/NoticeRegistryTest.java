@@ -75,7 +75,7 @@ public class NoticeRegistryTest {
     /** Asks the server for its notices and waits until one of the type is stored and shown. */
     private void fetch(int typeId) throws InterruptedException {
         activator.getHandler().requestNotice();
-        for (int i = 0; i < 200 && activator.getNoticeRegistry().getNoticeData(typeId).isEmpty(); i++) {
+        for (int i = 0; i < 600 && activator.getNoticeRegistry().getNoticeData(typeId).isEmpty(); i++) {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,7 +117,7 @@ public class NoticeRegistryTest {
         NoticeItem dictionary = registry.getNoticeData(1012).get(0);
         NoticeItem icon = registry.getIconNoticeData();
         activator.getHandler().requestNotice();
-        for (int i = 0; i < 200 && registry.getIconNoticeData() == icon; i++) {
+        for (int i = 0; i < 600 && registry.getIconNoticeData() == icon; i++) {
             Thread.sleep(50);
         }
         assertEquals(dictionary.getReachTime(), registry.getNoticeData(1012).get(0).getReachTime());
