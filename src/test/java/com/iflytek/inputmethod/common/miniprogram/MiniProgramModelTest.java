@@ -92,9 +92,11 @@ public class MiniProgramModelTest {
         assertEquals("wx1", launch.getStringExtra("mini_program_id"));
         assertEquals("pages/a", launch.getStringExtra("path"));
 
-        // the next start asks again, and loads the installed config without downloading it again
+        // the next start asks again, and loads the installed config without downloading it again;
+        // the load may end while the service is created, so the ball may show before it returns
+        PopupWindow first = shadowOf(app).getLatestPopupWindow();
         startInputIn("com.example.mail");
-        launch = tapNewBall(shadowOf(app).getLatestPopupWindow());
+        launch = tapNewBall(first);
         assertEquals(2, Collections.frequency(server.getReceived(), "100810"));
         assertEquals(1, downloads());
         assertEquals("wx2", launch.getStringExtra("mini_program_id"));
