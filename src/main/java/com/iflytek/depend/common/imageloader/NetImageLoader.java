@@ -98,15 +98,17 @@ public class NetImageLoader extends AsyncImageLoader
 			mCancel = false;
 			String nameMD5 = getMD5String(url);
 			
-			// A cache hit calls listener on the caller's thread before returning.
-			Bitmap bitmap = getDrawableFromCache(nameMD5);	
-			if(bitmap != null)
+			// A cache hit calls listener on the caller's thread before returning. The cache and
+			// the load threads are looked up under one lock, so a download that ends between the
+			// two lookups is not started again.
+			synchronized (SYN_LOCK) 
 			{
-				listener.onFinish(id, bitmap);
-			}
-			else
-			{
-				synchronized (SYN_LOCK) 
+				Bitmap bitmap = getDrawableFromCache(nameMD5);	
+				if(bitmap != null)
+				{
+					listener.onFinish(id, bitmap);
+				}
+				else
 				{
 					ImageLoadThread networkThread = null;
 					// One ImageLoadThread per URL hash, so concurrent requests for the same URL
