@@ -1,5 +1,6 @@
 package com.iflytek.inputmethod.common.parse.dataparse;
 
+import com.iflytek.common.util.log.Logging;
 import com.iflytek.inputmethod.common.parse.interfaces.IBaseDataParser;
 import com.iflytek.inputmethod.common.parse.interfaces.IParserSet;
 
@@ -7,10 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Parses one section whose values name no other section: a fresh object (newParserData) gets
- * every pair of the section and then of extraProp through parserProperty.
+ * Parses one section: each call starts a fresh object (newParserData, then newPreParser), hands
+ * every pair of the section and then of extraProp to parserProperty, and returns obtainResult.
+ * A pair that parserProperty refuses is skipped.
  */
 public abstract class AbsSimpleDataParser implements IBaseDataParser {
+
+    private static final String TAG = "AbsSimpleDataParser";
 
     protected IParserSet mParserSet;
 
@@ -22,6 +26,7 @@ public abstract class AbsSimpleDataParser implements IBaseDataParser {
     @Override
     public Object getParserResult(HashMap<String, String> prop, HashMap<String, String> extraProp) {
         newParserData();
+        newPreParser();
         parserProperties(prop);
         parserProperties(extraProp);
         return obtainResult();
@@ -32,11 +37,16 @@ public abstract class AbsSimpleDataParser implements IBaseDataParser {
             return;
         }
         for (Map.Entry<String, String> entry : prop.entrySet()) {
-            parserProperty(entry.getKey(), entry.getValue());
+            if (!parserProperty(entry.getKey(), entry.getValue()) && Logging.isDebugLogging()) {
+                Logging.d(TAG, "skipped " + entry.getKey() + "=" + entry.getValue());
+            }
         }
     }
 
     protected abstract void newParserData();
+
+    protected void newPreParser() {
+    }
 
     protected abstract boolean parserProperty(String key, String value);
 
