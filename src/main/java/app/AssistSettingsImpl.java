@@ -7,6 +7,7 @@ import com.iflytek.depend.common.assist.settings.AssistSettingsConstants;
 import com.iflytek.depend.common.assist.settings.IAssistSettings;
 import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
+import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 
 /**
  * The assist bundle's IAssistSettings: the preferences file AssistSettingsConstants.ASSIST_FILE_NAME
@@ -21,8 +22,7 @@ public class AssistSettingsImpl implements IAssistSettings {
      * The assist settings file of the context's application.
      */
     static SharedPreferences prefs(Context context) {
-        String file = AssistSettingsConstants.ASSIST_FILE_NAME;
-        return context.getSharedPreferences(file.substring(0, file.length() - ".xml".length()), Context.MODE_PRIVATE);
+        return RunConfig.prefs(context, AssistSettingsConstants.ASSIST_FILE_NAME);
     }
 
     private static SharedPreferences prefs() {

@@ -1,9 +1,8 @@
 package com.iflytek.inputmethod.depend.ab;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.iflytek.figi.FIGI;
+import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 
 /**
  * The A/B test plans this install takes part in, kept as "plan.info" entries in preferences.
@@ -23,7 +22,7 @@ public class AbTestManager {
     }
 
     private SharedPreferences prefs() {
-        return FIGI.getBundleContext().getApplicationContext().getSharedPreferences(mPrefsName, Context.MODE_PRIVATE);
+        return RunConfig.prefs(mPrefsName);
     }
 
     public boolean hasAbPlan() {

@@ -1,9 +1,8 @@
 package com.iflytek.inputmethod.depend.config.blcconfig;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.iflytek.figi.FIGI;
+import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 
 /**
  * The switches and values the operation server's configuration hands out, by their numeric ids
@@ -18,7 +17,7 @@ public final class BlcConfig {
     }
 
     private static SharedPreferences prefs() {
-        return FIGI.getBundleContext().getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return RunConfig.prefs(PREFS_NAME);
     }
 
     /**

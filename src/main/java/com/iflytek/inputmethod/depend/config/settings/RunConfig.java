@@ -46,9 +46,16 @@ public final class RunConfig {
     /**
      * @param fileName a preferences file name, with or without its ".xml"
      */
-    static SharedPreferences prefs(String fileName) {
+    public static SharedPreferences prefs(String fileName) {
+        return prefs(context(), fileName);
+    }
+
+    /**
+     * @param fileName a preferences file name, with or without its ".xml"
+     */
+    public static SharedPreferences prefs(Context context, String fileName) {
         String name = fileName.endsWith(".xml") ? fileName.substring(0, fileName.length() - 4) : fileName;
-        return context().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences prefs() {
