@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.iflytek.common.lib.image.ImageLoader;
 import com.iflytek.common.lib.image.OnImageDownloadResultListener;
+import com.iflytek.common.util.io.FileUtils;
 import com.iflytek.common.util.security.Md5Utils;
 import com.iflytek.depend.common.emoji.EmojiUtils;
 import com.iflytek.depend.common.emoji.entities.ExpPictureData;
@@ -22,12 +23,6 @@ import com.iflytek.inputmethod.google.R;
 import org.json.JSONArray;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -55,7 +50,7 @@ public class ExpressionPanelHelper {
         this.ime = ime;
         dir = new File(context.getFilesDir(), "doutu");
         try {
-            JSONArray array = new JSONArray(new String(read(new File(dir, "collect.json")), StandardCharsets.UTF_8));
+            JSONArray array = new JSONArray(FileUtils.readStringFromFile(new File(dir, "collect.json")));
             for (int i = 0; i < array.length(); i++) {
                 ExpPictureData data = new ExpPictureData();
                 data.fromJson(array.getString(i));
@@ -127,15 +122,7 @@ public class ExpressionPanelHelper {
             }
         }
         File copy = new File(dir, Md5Utils.md5Encode(id));
-        try {
-            dir.mkdirs();
-            OutputStream out = new FileOutputStream(copy);
-            try {
-                out.write(read(new File(path)));
-            } finally {
-                out.close();
-            }
-        } catch (IOException e) {
+        if (!FileUtils.copyFile(path, copy.getPath(), true)) {
             callback.onCollectFail(id);
             return;
         }
@@ -219,24 +206,7 @@ public class ExpressionPanelHelper {
         for (ExpPictureData data : collected) {
             array.put(data.toJson().toString());
         }
-        try {
-            OutputStream out = new FileOutputStream(new File(dir, "collect.json"));
-            try {
-                out.write(array.toString().getBytes(StandardCharsets.UTF_8));
-            } finally {
-                out.close();
-            }
-        } catch (IOException e) {
-            // The list stays as it is in memory.
-        }
-    }
-
-    private static byte[] read(File file) throws IOException {
-        InputStream in = new FileInputStream(file);
-        try {
-            return in.readAllBytes();
-        } finally {
-            in.close();
-        }
+        // On failure the list stays as it is in memory.
+        FileUtils.writeStringToFile(array.toString(), new File(dir, "collect.json").getPath(), true);
     }
 }
