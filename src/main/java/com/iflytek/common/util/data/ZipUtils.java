@@ -1,12 +1,13 @@
 package com.iflytek.common.util.data;
 
+import com.iflytek.common.util.io.FileUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -47,7 +48,7 @@ public final class ZipUtils {
             return null;
         }
         try {
-            return readAll(new GZIPInputStream(new ByteArrayInputStream(data)));
+            return FileUtils.readAll(new GZIPInputStream(new ByteArrayInputStream(data)));
         } catch (IOException e) {
             return null;
         }
@@ -76,7 +77,7 @@ public final class ZipUtils {
                 }
                 OutputStream out = new FileOutputStream(target);
                 try {
-                    copy(in, out);
+                    FileUtils.copy(in, out);
                 } finally {
                     out.close();
                 }
@@ -95,24 +96,6 @@ public final class ZipUtils {
                     // nothing left to do
                 }
             }
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            copy(in, out);
-            return out.toByteArray();
-        } finally {
-            in.close();
-        }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
         }
     }
 }

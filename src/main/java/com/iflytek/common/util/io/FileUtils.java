@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Plain file work: existence, deletion, copies and whole-file reads and writes. Failures are
- * reported by the return value, never thrown.
+ * Plain file work: existence, deletion, copies and whole-file reads and writes, whose failures
+ * are reported by the return value, never thrown; and the stream reads and copies they share.
  */
 public final class FileUtils {
 
@@ -103,11 +103,7 @@ public final class FileUtils {
         try {
             in = new FileInputStream(path);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            copy(in, out);
             return out.toByteArray();
         } catch (IOException e) {
             return null;
@@ -138,14 +134,34 @@ public final class FileUtils {
         }
         OutputStream out = new FileOutputStream(dst);
         try {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            copy(in, out);
             return true;
         } finally {
             close(out);
+        }
+    }
+
+    /**
+     * @return everything left in the stream, which is closed afterwards
+     */
+    public static byte[] readAll(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            copy(in, out);
+            return out.toByteArray();
+        } finally {
+            in.close();
+        }
+    }
+
+    /**
+     * Writes everything left in the stream to out; neither is closed.
+     */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
         }
     }
 

@@ -3,6 +3,7 @@ package com.iflytek.common.lib.http.impl;
 import com.iflytek.common.lib.http.interfaces.HttpContext;
 import com.iflytek.common.lib.http.interfaces.HttpSimpleRequest;
 import com.iflytek.common.lib.http.listener.OnHttpRequestListener;
+import com.iflytek.common.util.io.FileUtils;
 import com.iflytek.sdk.thread.AsyncExecutor;
 
 import java.io.IOException;
@@ -103,7 +104,7 @@ public class HttpSimpleRequestImpl implements HttpSimpleRequest {
                 return;
             }
             mListener.onResponseStart(this);
-            byte[] result = SimpleHttpGetImpl.read(conn.getInputStream());
+            byte[] result = FileUtils.readAll(conn.getInputStream());
             if (!mCanceled) {
                 mListener.onResult(result, this);
             }

@@ -3,11 +3,10 @@ package com.iflytek.common.lib.http.impl;
 import com.iflytek.common.lib.http.interfaces.HttpContext;
 import com.iflytek.common.lib.http.interfaces.SimpleHttpGet;
 import com.iflytek.common.lib.http.listener.HttpResultHandler;
+import com.iflytek.common.util.io.FileUtils;
 import com.iflytek.common.util.log.Logging;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -28,7 +27,7 @@ public class SimpleHttpGetImpl implements SimpleHttpGet {
         try {
             conn = open(url, mHttpContext);
             if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                handler.onResult(read(conn.getInputStream()));
+                handler.onResult(FileUtils.readAll(conn.getInputStream()));
             }
         } catch (IOException e) {
             Logging.d(TAG, "get " + url + " failed: " + e);
@@ -47,19 +46,5 @@ public class SimpleHttpGetImpl implements SimpleHttpGet {
             conn.setRequestProperty("User-Agent", httpContext.getUserAgent());
         }
         return conn;
-    }
-
-    public static byte[] read(InputStream in) throws IOException {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } finally {
-            in.close();
-        }
     }
 }

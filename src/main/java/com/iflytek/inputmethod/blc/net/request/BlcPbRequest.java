@@ -5,6 +5,7 @@ import com.iflytek.common.lib.http.impl.SimpleHttpGetImpl;
 import com.iflytek.common.lib.net.exception.FlyNetException;
 import com.iflytek.common.lib.net.request.NetRequest;
 import com.iflytek.common.util.data.ZipUtils;
+import com.iflytek.common.util.io.FileUtils;
 import com.iflytek.common.util.security.XorUtils;
 import com.iflytek.common.util.time.TimeUtils;
 import com.iflytek.inputmethod.blc.entity.CallerInfo;
@@ -67,7 +68,7 @@ public class BlcPbRequest extends NetRequest {
             if (code != HttpURLConnection.HTTP_OK) {
                 throw new FlyNetException(code, conn.getResponseMessage());
             }
-            byte[] answer = SimpleHttpGetImpl.read(conn.getInputStream());
+            byte[] answer = FileUtils.readAll(conn.getInputStream());
             byte[] plain = ZipUtils.unGZip(XorUtils.encrypt(answer, key(time, answer.length)));
             if (plain == null) {
                 throw new FlyNetException(FlyNetException.ERROR_RESPONSE, "answer not readable");
