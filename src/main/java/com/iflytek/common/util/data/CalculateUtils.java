@@ -14,7 +14,6 @@ public final class CalculateUtils {
      * @return dip converted to pixels for the context's display, rounded to the nearest pixel
      */
     public static int convertDipOrPx(Context context, int dip) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dip * scale + 0.5f);
+        return ConvertUtils.convertDipOrPx(context, dip);
     }
 }
