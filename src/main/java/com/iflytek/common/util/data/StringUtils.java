@@ -108,31 +108,19 @@ public final class StringUtils {
      * [1, 2] with "," gives "1,2".
      */
     public static String simpleJoin(Collection<?> items, String separator) {
-        StringBuilder sb = new StringBuilder();
-        for (Object item : items) {
-            if (sb.length() > 0) {
-                sb.append(separator);
-            }
-            sb.append(item);
-        }
-        return sb.toString();
+        ToStringListener<Object> listener = String::valueOf;
+        return simpleJoin(items, separator, listener);
     }
 
     /**
      * {a=1, b=2} with ":" and "," gives "a:1,b:2" (in the map's order).
      */
     public static String simpleJoin(Map<?, ?> map, String keyValueSeparator, String separator) {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<?, ?> entry : map.entrySet()) {
-            if (sb.length() > 0) {
-                sb.append(separator);
-            }
-            sb.append(entry.getKey()).append(keyValueSeparator).append(entry.getValue());
-        }
-        return sb.toString();
+        ToStringListener<Map.Entry<?, ?>> listener = entry -> entry.getKey() + keyValueSeparator + entry.getValue();
+        return simpleJoin(map.entrySet(), separator, listener);
     }
 
-    public static <T> String simpleJoin(Collection<T> items, String separator, ToStringListener<T> listener) {
+    public static <T> String simpleJoin(Collection<? extends T> items, String separator, ToStringListener<T> listener) {
         StringBuilder sb = new StringBuilder();
         for (T item : items) {
             if (sb.length() > 0) {
@@ -144,13 +132,7 @@ public final class StringUtils {
     }
 
     public static String simpleJoin(Collection<?> items, String separator, SimpleJoinBuilder<String> builder) {
-        StringBuilder sb = new StringBuilder();
-        for (Object item : items) {
-            if (sb.length() > 0) {
-                sb.append(separator);
-            }
-            sb.append(builder.join(String.valueOf(item)));
-        }
-        return sb.toString();
+        ToStringListener<Object> listener = item -> builder.join(String.valueOf(item));
+        return simpleJoin(items, separator, listener);
     }
 }
