@@ -17,20 +17,7 @@ import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
  */
 public class SpeechConfig {
 
-    int sceneType;
     int startFlags;
-    int recordType;
-    int engineType;
-    int vadTimeout;
-    boolean vadEnabled;
-    boolean longSpeech;
-    boolean autoRecord;
-    boolean authRequired;
-    boolean headsetSupported;
-    String topActivity;
-    String appKey;
-    String host;
-    int port;
 
     public SpeechConfig(Context context) {
     }
@@ -40,7 +27,7 @@ public class SpeechConfig {
     }
 
     public int getSceneType() {
-        return sceneType;
+        return 0;
     }
 
     /**
@@ -60,19 +47,19 @@ public class SpeechConfig {
     }
 
     public int getRecordType() {
-        return recordType;
+        return 0;
     }
 
     public boolean isVadEnabled() {
-        return vadEnabled;
+        return false;
     }
 
     public int getVadTimeout() {
-        return vadTimeout;
+        return 0;
     }
 
     public int getEngineType() {
-        return engineType;
+        return 0;
     }
 
     /**
@@ -83,11 +70,11 @@ public class SpeechConfig {
     }
 
     public boolean isSupported() {
-        return headsetSupported;
+        return false;
     }
 
     public String getTopActivity() {
-        return topActivity;
+        return null;
     }
 
     /**
@@ -105,7 +92,7 @@ public class SpeechConfig {
     }
 
     public String getAppKey() {
-        return appKey;
+        return null;
     }
 
     /**
@@ -116,11 +103,11 @@ public class SpeechConfig {
     }
 
     public String getHost() {
-        return host;
+        return null;
     }
 
     public int getPort() {
-        return port;
+        return 0;
     }
 
     /**
@@ -131,14 +118,14 @@ public class SpeechConfig {
     }
 
     public boolean isAuthRequired() {
-        return authRequired;
+        return false;
     }
 
     public boolean isLongSpeech() {
-        return longSpeech;
+        return false;
     }
 
     public boolean isAutoRecord() {
-        return autoRecord;
+        return false;
     }
 }
