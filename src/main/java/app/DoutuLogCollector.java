@@ -2,7 +2,6 @@ package app;
 
 import com.iflytek.depend.common.assist.log.BizLogger;
 import com.iflytek.depend.common.assist.log.entity.LogType;
-import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.depend.datacollect.LogAgent;
 
@@ -45,7 +44,7 @@ public class DoutuLogCollector {
 
     /** Counts one more of the event in the statistics log. */
     public void collectEvent(int event) {
-        BizLogger logger = (BizLogger) FIGI.getBundleContext().getService(BizLogger.class.getName());
+        BizLogger logger = LogAgent.getLogger();
         if (logger != null) {
             logger.collectLog(LogType.STAT_LOG, String.valueOf(event), 1L);
         }

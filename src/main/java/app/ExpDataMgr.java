@@ -13,6 +13,7 @@ import com.iflytek.depend.common.pb.OnPbResultListener;
 import com.iflytek.depend.common.pb.PbRequestManager;
 import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.common.mvp.load.LoadCallback;
+import com.iflytek.inputmethod.depend.datacollect.LogAgent;
 import com.iflytek.inputmethod.depend.input.expression.IExpDataMgr;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class ExpDataMgr implements IExpDataMgr {
     /** Counts each state noted in the statistics log as "doutu_shop_" and the state. */
     @Override
     public void processDoutuShopDataWhenEnd() {
-        BizLogger logger = (BizLogger) FIGI.getBundleContext().getService(BizLogger.class.getName());
+        BizLogger logger = LogAgent.getLogger();
         synchronized (shopStates) {
             for (String state : shopStates.values()) {
                 if (logger != null) {

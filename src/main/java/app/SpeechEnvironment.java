@@ -13,32 +13,28 @@ import com.iflytek.depend.common.assist.log.entity.LogType;
 import com.iflytek.figi.FIGI;
 import com.iflytek.figi.osgi.BundleServiceListener;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
+import com.iflytek.inputmethod.depend.datacollect.LogAgent;
 import com.iflytek.inputmethod.depend.datacollect.entity.SpeechLog;
 
 /**
  * What the voice input learns of the program and the phone: the app version, the network, the
- * server's switches, and the loggers that take its counts (the business logger) and its session
- * logs (the monitor logger), bound through the bundle framework. The user's account, personal
- * model and app scenes are not known here, so those answers are the plain ones: not logged in, no
- * token, no scene.
+ * server's switches, and the loggers that take its counts (the business logger that LogAgent keeps)
+ * and its session logs (the monitor logger, bound through the bundle framework). The user's
+ * account, personal model and app scenes are not known here, so those answers are the plain ones:
+ * not logged in, no token, no scene.
  */
 public class SpeechEnvironment implements BundleServiceListener {
 
     private final Context mContext;
-    private volatile BizLogger mBizLogger;
     private volatile MonitorLogger mMonitorLogger;
 
     public SpeechEnvironment(Context context) {
         mContext = context;
-        FIGI.getBundleContext().bindService(BizLogger.class.getName(), this);
         FIGI.getBundleContext().bindService(MonitorLogger.class.getName(), this);
     }
 
     @Override
     public void onServiceConnected(String name, Object service, int flag) {
-        if (service instanceof BizLogger) {
-            mBizLogger = (BizLogger) service;
-        }
         if (service instanceof MonitorLogger) {
             mMonitorLogger = (MonitorLogger) service;
         }
@@ -46,16 +42,11 @@ public class SpeechEnvironment implements BundleServiceListener {
 
     @Override
     public void onServiceDisconnected(String name, int flag) {
-        if (BizLogger.class.getName().equals(name)) {
-            mBizLogger = null;
-        } else {
-            mMonitorLogger = null;
-        }
+        mMonitorLogger = null;
     }
 
     void release() {
         FIGI.getBundleContext().unBindService(this);
-        mBizLogger = null;
         mMonitorLogger = null;
     }
 
@@ -63,7 +54,7 @@ public class SpeechEnvironment implements BundleServiceListener {
      * Counts value under action in the statistics log.
      */
     void record(String action, long value) {
-        BizLogger logger = mBizLogger;
+        BizLogger logger = LogAgent.getLogger();
         if (logger != null) {
             logger.collectLog(LogType.STAT_LOG, action, value);
         }

@@ -35,7 +35,11 @@ public final class LogAgent {
     private LogAgent() {
     }
 
-    private static synchronized BizLogger getLogger() {
+    /**
+     * The business logger of the current bundle context, bound on the first call; null while none
+     * is registered.
+     */
+    public static synchronized BizLogger getLogger() {
         BundleContext context = FIGI.getBundleContext();
         if (context != sBoundContext) {
             sLogger = null;
