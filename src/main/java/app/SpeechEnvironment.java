@@ -1,12 +1,10 @@
 package app;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.iflytek.common.util.system.NetworkUtils;
+import com.iflytek.common.util.system.PackageUtils;
 import com.iflytek.depend.common.assist.log.BizLogger;
 import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.assist.log.entity.LogType;
@@ -70,22 +68,17 @@ public class SpeechEnvironment implements BundleServiceListener {
         }
     }
 
-    private PackageInfo packageInfo() {
+    String getVersionCode() {
         try {
-            return mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+            return String.valueOf(PackageUtils.getPreVersionCode(mContext, mContext.getPackageName()));
         } catch (PackageManager.NameNotFoundException e) {
-            return null;
+            return "";
         }
     }
 
-    String getVersionCode() {
-        PackageInfo info = packageInfo();
-        return info == null ? "" : String.valueOf(info.versionCode);
-    }
-
     String getVersion() {
-        PackageInfo info = packageInfo();
-        return info == null ? "" : info.versionName;
+        String version = PackageUtils.getAppVersion(mContext.getPackageName(), mContext);
+        return version == null ? "" : version;
     }
 
     String getApn() {
@@ -96,12 +89,11 @@ public class SpeechEnvironment implements BundleServiceListener {
      * 1 on a mobile network, 2 on Wi-Fi, 0 without a network.
      */
     int getNetworkClass() {
-        ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null) {
+        String apnType = NetworkUtils.getApnType(mContext, false);
+        if (apnType == null) {
             return 0;
         }
-        return info.getType() == ConnectivityManager.TYPE_WIFI ? 2 : 1;
+        return NetworkUtils.ApnType.WIFI.equals(apnType) ? 2 : 1;
     }
 
     /**
