@@ -1,44 +1,38 @@
 package app;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.iflytek.common.util.system.NetworkUtils;
+import com.iflytek.common.util.system.PackageUtils;
 import com.iflytek.depend.common.assist.log.BizLogger;
 import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.assist.log.entity.LogType;
 import com.iflytek.figi.FIGI;
 import com.iflytek.figi.osgi.BundleServiceListener;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
+import com.iflytek.inputmethod.depend.datacollect.LogAgent;
 import com.iflytek.inputmethod.depend.datacollect.entity.SpeechLog;
 
 /**
  * What the voice input learns of the program and the phone: the app version, the network, the
- * server's switches, and the loggers that take its counts (the business logger) and its session
- * logs (the monitor logger), bound through the bundle framework. The user's account, personal
- * model and app scenes are not known here, so those answers are the plain ones: not logged in, no
- * token, no scene.
+ * server's switches, and the loggers that take its counts (the business logger that LogAgent keeps)
+ * and its session logs (the monitor logger, bound through the bundle framework). The user's
+ * account, personal model and app scenes are not known here, so those answers are the plain ones:
+ * not logged in, no token, no scene.
  */
 public class SpeechEnvironment implements BundleServiceListener {
 
     private final Context mContext;
-    private volatile BizLogger mBizLogger;
     private volatile MonitorLogger mMonitorLogger;
 
     public SpeechEnvironment(Context context) {
         mContext = context;
-        FIGI.getBundleContext().bindService(BizLogger.class.getName(), this);
         FIGI.getBundleContext().bindService(MonitorLogger.class.getName(), this);
     }
 
     @Override
     public void onServiceConnected(String name, Object service, int flag) {
-        if (service instanceof BizLogger) {
-            mBizLogger = (BizLogger) service;
-        }
         if (service instanceof MonitorLogger) {
             mMonitorLogger = (MonitorLogger) service;
         }
@@ -46,16 +40,11 @@ public class SpeechEnvironment implements BundleServiceListener {
 
     @Override
     public void onServiceDisconnected(String name, int flag) {
-        if (BizLogger.class.getName().equals(name)) {
-            mBizLogger = null;
-        } else {
-            mMonitorLogger = null;
-        }
+        mMonitorLogger = null;
     }
 
     void release() {
         FIGI.getBundleContext().unBindService(this);
-        mBizLogger = null;
         mMonitorLogger = null;
     }
 
@@ -63,7 +52,7 @@ public class SpeechEnvironment implements BundleServiceListener {
      * Counts value under action in the statistics log.
      */
     void record(String action, long value) {
-        BizLogger logger = mBizLogger;
+        BizLogger logger = LogAgent.getLogger();
         if (logger != null) {
             logger.collectLog(LogType.STAT_LOG, action, value);
         }
@@ -79,22 +68,17 @@ public class SpeechEnvironment implements BundleServiceListener {
         }
     }
 
-    private PackageInfo packageInfo() {
+    String getVersionCode() {
         try {
-            return mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+            return String.valueOf(PackageUtils.getPreVersionCode(mContext, mContext.getPackageName()));
         } catch (PackageManager.NameNotFoundException e) {
-            return null;
+            return "";
         }
     }
 
-    String getVersionCode() {
-        PackageInfo info = packageInfo();
-        return info == null ? "" : String.valueOf(info.versionCode);
-    }
-
     String getVersion() {
-        PackageInfo info = packageInfo();
-        return info == null ? "" : info.versionName;
+        String version = PackageUtils.getAppVersion(mContext.getPackageName(), mContext);
+        return version == null ? "" : version;
     }
 
     String getApn() {
@@ -105,12 +89,11 @@ public class SpeechEnvironment implements BundleServiceListener {
      * 1 on a mobile network, 2 on Wi-Fi, 0 without a network.
      */
     int getNetworkClass() {
-        ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null) {
+        String apnType = NetworkUtils.getApnType(mContext, false);
+        if (apnType == null) {
             return 0;
         }
-        return info.getType() == ConnectivityManager.TYPE_WIFI ? 2 : 1;
+        return NetworkUtils.ApnType.WIFI.equals(apnType) ? 2 : 1;
     }
 
     /**
