@@ -60,9 +60,7 @@ public class PluginManager implements IBinderPlugin, PluginInstallListener {
                 if (entry != null) {
                     String id = entry.getSummary().getPluginId();
                     mEntries.put(id, entry);
-                    if (mEnabled.getBoolean(id, false) && load(entry)) {
-                        entry.getSummary().setEnableState(2);
-                    }
+                    restoreEnabled(entry, false);
                 }
             }
         }
@@ -108,14 +106,23 @@ public class PluginManager implements IBinderPlugin, PluginInstallListener {
             return ERROR_INVALID_FILE;
         }
         PluginEntry entry = PluginEntry.read(file);
-        if (entry.getSummary().getPluginType() == PluginSummary.BUILT_IN && !load(entry)) {
+        boolean app = entry.getSummary().getPluginType() == PluginSummary.BUILT_IN;
+        if (app && !load(entry)) {
             return ERROR_INVALID_FILE;
         }
         mEntries.put(id, entry);
-        if (mEnabled.getBoolean(id, false) && load(entry)) {
+        restoreEnabled(entry, app);
+        return 0;
+    }
+
+    /**
+     * Marks the plugin enabled when it was enabled before and loads; loaded tells that it is
+     * loaded already.
+     */
+    private void restoreEnabled(PluginEntry entry, boolean loaded) {
+        if (mEnabled.getBoolean(entry.getSummary().getPluginId(), false) && (loaded || load(entry))) {
             entry.getSummary().setEnableState(2);
         }
-        return 0;
     }
 
     @Override
