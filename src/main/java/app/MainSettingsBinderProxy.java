@@ -24,30 +24,22 @@ public class MainSettingsBinderProxy extends TransactProxy implements IMainSetti
 
     @Override
     public boolean getBoolean(int key) throws RemoteException {
-        Parcel data = obtain();
-        data.writeInt(key);
-        return callBoolean(2, data);
+        return callBoolean(2, obtain(key));
     }
 
     @Override
     public String getString(int key) throws RemoteException {
-        Parcel data = obtain();
-        data.writeInt(key);
-        return callString(3, data);
+        return callString(3, obtain(key));
     }
 
     @Override
     public long getLong(int key) throws RemoteException {
-        Parcel data = obtain();
-        data.writeInt(key);
-        return callLong(4, data);
+        return callLong(4, obtain(key));
     }
 
     @Override
     public int getInt(int key) throws RemoteException {
-        Parcel data = obtain();
-        data.writeInt(key);
-        return callInt(5, data);
+        return callInt(5, obtain(key));
     }
 
     @Override
@@ -84,9 +76,7 @@ public class MainSettingsBinderProxy extends TransactProxy implements IMainSetti
 
     @Override
     public float getFloat(int key) throws RemoteException {
-        Parcel data = obtain();
-        data.writeInt(key);
-        return callFloat(10, data);
+        return callFloat(10, obtain(key));
     }
 
     @Override
@@ -99,8 +89,6 @@ public class MainSettingsBinderProxy extends TransactProxy implements IMainSetti
 
     @Override
     public int getBackupCount(int key) throws RemoteException {
-        Parcel data = obtain();
-        data.writeInt(key);
-        return callInt(12, data);
+        return callInt(12, obtain(key));
     }
 }

@@ -14,12 +14,6 @@ public class RemoteNewUserPhraseDataProxy extends TransactProxy implements IRemo
         super(remote, "com.iflytek.depend.common.userphrase.IRemoteNewUserPhraseData");
     }
 
-    private void callWithInt(int code, int value) throws RemoteException {
-        Parcel data = obtain();
-        data.writeInt(value);
-        callVoid(code, data);
-    }
-
     @Override
     public int getStatus() throws RemoteException {
         return callInt(1, obtain());
@@ -27,7 +21,7 @@ public class RemoteNewUserPhraseDataProxy extends TransactProxy implements IRemo
 
     @Override
     public void setStatus(int status) throws RemoteException {
-        callWithInt(2, status);
+        callVoid(2, obtain(status));
     }
 
     @Override
@@ -37,7 +31,7 @@ public class RemoteNewUserPhraseDataProxy extends TransactProxy implements IRemo
 
     @Override
     public void setParent(int parent) throws RemoteException {
-        callWithInt(4, parent);
+        callVoid(4, obtain(parent));
     }
 
     @Override
@@ -47,7 +41,7 @@ public class RemoteNewUserPhraseDataProxy extends TransactProxy implements IRemo
 
     @Override
     public void setSortIndex(int sortIndex) throws RemoteException {
-        callWithInt(6, sortIndex);
+        callVoid(6, obtain(sortIndex));
     }
 
     @Override

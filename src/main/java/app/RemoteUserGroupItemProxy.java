@@ -16,14 +16,8 @@ public class RemoteUserGroupItemProxy extends TransactProxy implements IRemoteUs
         super(remote, "com.iflytek.depend.common.userphrase.IRemoteUserGroupItem");
     }
 
-    private Parcel withIndex(int index) {
-        Parcel data = obtain();
-        data.writeInt(index);
-        return data;
-    }
-
     private void callWithText(int code, int index, String value) throws RemoteException {
-        Parcel data = withIndex(index);
+        Parcel data = obtain(index);
         data.writeString(value);
         callVoid(code, data);
     }
@@ -35,7 +29,7 @@ public class RemoteUserGroupItemProxy extends TransactProxy implements IRemoteUs
 
     @Override
     public void setStatus(int status) throws RemoteException {
-        callVoid(2, withIndex(status));
+        callVoid(2, obtain(status));
     }
 
     @Override
@@ -50,12 +44,12 @@ public class RemoteUserGroupItemProxy extends TransactProxy implements IRemoteUs
 
     @Override
     public IRemoteNewUserPhraseData get(int index) throws RemoteException {
-        return IRemoteNewUserPhraseData$Stub.asInterface(callBinder(5, withIndex(index)));
+        return IRemoteNewUserPhraseData$Stub.asInterface(callBinder(5, obtain(index)));
     }
 
     @Override
     public String getContent(int index) throws RemoteException {
-        return callString(6, withIndex(index));
+        return callString(6, obtain(index));
     }
 
     @Override
@@ -75,11 +69,11 @@ public class RemoteUserGroupItemProxy extends TransactProxy implements IRemoteUs
 
     @Override
     public void delete(int index) throws RemoteException {
-        callVoid(10, withIndex(index));
+        callVoid(10, obtain(index));
     }
 
     @Override
     public void setTop(int index) throws RemoteException {
-        callVoid(11, withIndex(index));
+        callVoid(11, obtain(index));
     }
 }

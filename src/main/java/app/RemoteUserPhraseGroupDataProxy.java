@@ -19,14 +19,6 @@ public class RemoteUserPhraseGroupDataProxy extends TransactProxy implements IRe
         super(remote, "com.iflytek.depend.common.userphrase.IRemoteUserPhraseGroupData");
     }
 
-    private Parcel withInts(int... values) {
-        Parcel data = obtain();
-        for (int value : values) {
-            data.writeInt(value);
-        }
-        return data;
-    }
-
     @Override
     public int size() throws RemoteException {
         return callInt(1, obtain());
@@ -41,65 +33,65 @@ public class RemoteUserPhraseGroupDataProxy extends TransactProxy implements IRe
 
     @Override
     public void addGroupItemByIndex(int index, IRemoteUserGroupItem item) throws RemoteException {
-        Parcel data = withInts(index);
+        Parcel data = obtain(index);
         writeInterface(data, item);
         callVoid(3, data);
     }
 
     @Override
     public IRemoteUserGroupItem get(int index) throws RemoteException {
-        return IRemoteUserGroupItem$Stub.asInterface(callBinder(4, withInts(index)));
+        return IRemoteUserGroupItem$Stub.asInterface(callBinder(4, obtain(index)));
     }
 
     @Override
     public void updateContent(int groupIndex, int contentIndex, String content) throws RemoteException {
-        Parcel data = withInts(groupIndex, contentIndex);
+        Parcel data = obtain(groupIndex, contentIndex);
         data.writeString(content);
         callVoid(5, data);
     }
 
     @Override
     public void addContent(int groupIndex, String content) throws RemoteException {
-        Parcel data = withInts(groupIndex);
+        Parcel data = obtain(groupIndex);
         data.writeString(content);
         callVoid(6, data);
     }
 
     @Override
     public IRemoteNewUserPhraseData getContent(int groupIndex, int contentIndex) throws RemoteException {
-        return IRemoteNewUserPhraseData$Stub.asInterface(callBinder(7, withInts(groupIndex, contentIndex)));
+        return IRemoteNewUserPhraseData$Stub.asInterface(callBinder(7, obtain(groupIndex, contentIndex)));
     }
 
     @Override
     public void deleteContent(int groupIndex, int contentIndex) throws RemoteException {
-        callVoid(8, withInts(groupIndex, contentIndex));
+        callVoid(8, obtain(groupIndex, contentIndex));
     }
 
     @Override
     public void delete(int index) throws RemoteException {
-        callVoid(9, withInts(index));
+        callVoid(9, obtain(index));
     }
 
     @Override
     public void update(int index, String name) throws RemoteException {
-        Parcel data = withInts(index);
+        Parcel data = obtain(index);
         data.writeString(name);
         callVoid(10, data);
     }
 
     @Override
     public String getName(int index) throws RemoteException {
-        return callString(11, withInts(index));
+        return callString(11, obtain(index));
     }
 
     @Override
     public int getType(int index) throws RemoteException {
-        return callInt(12, withInts(index));
+        return callInt(12, obtain(index));
     }
 
     @Override
     public int getStatus(int index) throws RemoteException {
-        return callInt(13, withInts(index));
+        return callInt(13, obtain(index));
     }
 
     @Override

@@ -49,6 +49,19 @@ public abstract class TransactProxy implements IInterface
     }
 
     /**
+     * A request parcel that holds the interface token and then those ints.
+     */
+    protected Parcel obtain(int... values)
+    {
+        Parcel data = obtain();
+        for (int value : values)
+        {
+            data.writeInt(value);
+        }
+        return data;
+    }
+
+    /**
      * Sends data under code, reads the reply past its exception header with reader (none for a
      * void call) and recycles both parcels.
      */
