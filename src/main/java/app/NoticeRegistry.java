@@ -75,11 +75,12 @@ public class NoticeRegistry implements BaseNoticeManager, NoticeManager {
         boolean isNew;
         synchronized (this) {
             NoticeItem stored = first(n -> n.getMsgId() == msgId);
-            if (stored != null) {
+            isNew = stored == null;
+            if (!isNew) {
                 noticeItem.setReaded(stored.isReaded());
                 noticeItem.setReachTime(stored.getReachTime());
+                mNotices.remove(stored);
             }
-            isNew = !mNotices.removeIf(n -> n.getMsgId() == msgId);
             if (noticeItem.getReachTime() == 0) {
                 noticeItem.setReachTime(System.currentTimeMillis());
             }
