@@ -76,6 +76,6 @@ public class PluginEntry {
      * An entry whose file has gone can be neither enabled nor shown as installed.
      */
     public boolean isInvalid() {
-        return !new File(mSummary.getPluginPath()).isFile();
+        return !PluginHelper.isPluginFileExists(mSummary);
     }
 }
