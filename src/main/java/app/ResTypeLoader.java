@@ -51,10 +51,7 @@ public class ResTypeLoader implements IDrawableLoader {
             ratioResData = null;
             drawables.clear();
         }
-        SkinTheme skin = typeRef.get();
-        if (skin != null) {
-            new TypeFinishTask(this, true, skin).run();
-        }
+        new TypeFinishTask(this, true, theme).run();
     }
 
     public synchronized ResData resolveResData(boolean ratio, String defaultRes, boolean force) {
