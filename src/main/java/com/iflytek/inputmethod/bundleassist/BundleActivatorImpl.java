@@ -182,16 +182,15 @@ public class BundleActivatorImpl implements BundleActivator {
                 BundleUpdateManager.class.getName(), updateManager);
         bundlecontext.registerService(
                 MonitorLogger.class.getName(), monitorLogger);
-        bundlecontext.registerService(AssistProcessService.class.getName(),
-                new AssistProcessServiceImpl(appConfig, urlAddress, logger, monitorLogger,
-                        assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy,
-                        noticeRegistry, downloadManager, new RemoteDownloadManagerImpl(downloadManager),
-                        new OperationManagerImpl(appContext, appConfig, urlAddress, monitorLogger)));
+        AssistProcessService assistService = new AssistProcessServiceImpl(appConfig, urlAddress, logger,
+                monitorLogger, assistSettings, grayConfigManager, contactManager, updateManager, inputLogProxy,
+                noticeRegistry, downloadManager, new RemoteDownloadManagerImpl(downloadManager),
+                new OperationManagerImpl(appContext, appConfig, urlAddress, monitorLogger));
+        bundlecontext.registerService(AssistProcessService.class.getName(), assistService);
         // The sensitive-permission control works over the assist service; it loads the stored
         // permissions, and each server check updates them. A control of an earlier start is dropped.
         PermissionFactory.release();
-        PermissionFactory.createInstance(appContext,
-                (AssistProcessService) bundlecontext.getService(AssistProcessService.class.getName()));
+        PermissionFactory.createInstance(appContext, assistService);
         PermissionFactory.getInstance().setRunConfig(new RunConfig());
         PermissionFactory.getInstance().init(null);
 
