@@ -19,7 +19,6 @@ import com.iflytek.depend.common.assist.blc.interfaces.AssistCallback;
 import com.iflytek.depend.common.assist.bundleupdate.BundleUpdateManager;
 import com.iflytek.depend.common.assist.download.ImeInstallListener;
 import com.iflytek.depend.common.assist.grayconfig.interfaces.GetConfigCallBack;
-import com.iflytek.depend.assistapp.IILogBinder$Stub;
 import com.iflytek.depend.common.assist.log.BizLogger;
 import com.iflytek.depend.common.assist.log.InputLogProxy;
 import com.iflytek.depend.common.assist.log.InputLogWrapper;
@@ -65,7 +64,7 @@ public class AssistProcessServiceImpl implements AssistProcessService {
         mGrayConfigManager = grayConfigManager;
         mContactManager = contactManager;
         mUpdateManager = updateManager;
-        mInputLog = new InputLogWrapper(IILogBinder$Stub.asInterface(inputLogProxy));
+        mInputLog = new InputLogWrapper(inputLogProxy);
         mNoticeRegistry = noticeRegistry;
         mDownloadManager = downloadManager;
         mRemoteDownloadManager = remoteDownloadManager;
