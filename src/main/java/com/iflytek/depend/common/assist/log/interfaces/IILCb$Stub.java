@@ -9,6 +9,8 @@ import android.os.Parcelable;
 import android.os.RemoteException;
 import android.view.inputmethod.EditorInfo;
 
+import com.iflytek.depend.remote.RemoteCall;
+
 import app.IILCbProxy;
 
 /**
@@ -102,15 +104,7 @@ public abstract class IILCb$Stub extends Binder implements IILCb
                 data.enforceInterface(DESCRIPTOR);
                 EditorInfo _result = this.gei();
                 reply.writeNoException();
-                if (_result != null)
-                {
-                    reply.writeInt(1);
-                    _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
-                }
-                else
-                {
-                    reply.writeInt(0);
-                }
+                RemoteCall.writeParcelable(reply, _result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
             case TRANSACTION_gevn:
@@ -126,15 +120,7 @@ public abstract class IILCb$Stub extends Binder implements IILCb
                 data.enforceInterface(DESCRIPTOR);
                 Rect _result = this.ghaa();
                 reply.writeNoException();
-                if (_result != null)
-                {
-                    reply.writeInt(1);
-                    _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
-                }
-                else
-                {
-                    reply.writeInt(0);
-                }
+                RemoteCall.writeParcelable(reply, _result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             }
             case TRANSACTION_ghme:
