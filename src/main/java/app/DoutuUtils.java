@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.iflytek.depend.common.imageloader.SimpleImageDownloader;
+import com.iflytek.sdk.thread.AsyncExecutor;
 
 /**
  * Sizes of the sticker grid and loading of stickers as bitmaps.
@@ -31,11 +32,11 @@ public final class DoutuUtils {
     }
 
     /**
-     * Downloads the picture at url on a thread of its own and scales it to size by size; the
-     * listener hears it (null when it can't be had) on that thread.
+     * Downloads the picture at url on a pool thread and scales it to size by size; the listener
+     * hears it (null when it can't be had) on that thread.
      */
     public static void loadBitmap(Context context, final int size, final String url, final OnBitmapLoadedListener listener) {
-        new Thread(new Runnable() {
+        AsyncExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 Bitmap bitmap = SimpleImageDownloader.loadBitmapFromUrl(url);
@@ -44,6 +45,6 @@ public final class DoutuUtils {
                 }
                 listener.onBitmapLoaded(bitmap);
             }
-        }, "doutu-bitmap").start();
+        });
     }
 }
