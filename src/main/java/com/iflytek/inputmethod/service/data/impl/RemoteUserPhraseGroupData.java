@@ -5,6 +5,7 @@ import app.UserPhraseGroupData;
 import com.iflytek.depend.common.userphrase.IRemoteNewUserPhraseData;
 import com.iflytek.depend.common.userphrase.IRemoteUserGroupItem;
 import com.iflytek.depend.common.userphrase.IRemoteUserPhraseGroupData$Stub;
+import com.iflytek.depend.common.userphrase.entities.UserGroupItem;
 
 /**
  * The phrase groups as a binder. A group or phrase index out of range reads as null.
@@ -52,9 +53,12 @@ public class RemoteUserPhraseGroupData extends IRemoteUserPhraseGroupData$Stub {
 
     @Override
     public IRemoteNewUserPhraseData getContent(int groupIndex, int contentIndex) {
-        IRemoteUserGroupItem group = get(groupIndex);
-        return group != null && contentIndex >= 0 && contentIndex < mImpl.get(groupIndex).size()
-                ? new RemoteNewUserPhraseData(mImpl.get(groupIndex).get(contentIndex)) : null;
+        if (groupIndex < 0 || groupIndex >= mImpl.size()) {
+            return null;
+        }
+        UserGroupItem group = mImpl.get(groupIndex);
+        return contentIndex >= 0 && contentIndex < group.size()
+                ? new RemoteNewUserPhraseData(group.get(contentIndex)) : null;
     }
 
     @Override
