@@ -78,12 +78,10 @@ public class UserPhraseManager implements IRemoteUserPhraseService {
     public synchronized void deleteUserPhraseContent(NewUserPhraseData content) {
         UserPhraseGroupData saved = read();
         UserGroupItem group = saved.findById(content.getParent());
-        for (int i = 0; group != null && i < group.size(); i++) {
-            if (group.getContent(i).equals(content.getContent())) {
-                group.delete(i);
-                FileUtils.writeStringToFile(toJson(saved), mPath, true);
-                return;
-            }
+        int index = group != null ? indexOf(group, content.getContent()) : -1;
+        if (index >= 0) {
+            group.delete(index);
+            FileUtils.writeStringToFile(toJson(saved), mPath, true);
         }
     }
 
@@ -131,7 +129,7 @@ public class UserPhraseManager implements IRemoteUserPhraseService {
             if (group == null || group.size() >= UserPhraseConstants.MAX_ROW_SIZE
                     || row[1].length() > UserPhraseConstants.MAX_CONTENT_SIZE) {
                 skipped++;
-            } else if (!contains(group, row[1])) {
+            } else if (indexOf(group, row[1]) < 0) {
                 group.add(group.size(), row[1]);
                 added++;
             }
@@ -169,13 +167,16 @@ public class UserPhraseManager implements IRemoteUserPhraseService {
         callback.onFinish(written, written ? UserPhraseConstants.OPERATION_OK : UserPhraseConstants.E_IO_EXCEPTION, data);
     }
 
-    private static boolean contains(UserGroupItem group, String content) {
+    /**
+     * The index of the group's first phrase equal to content, or -1.
+     */
+    private static int indexOf(UserGroupItem group, String content) {
         for (int i = 0; i < group.size(); i++) {
             if (group.getContent(i).equals(content)) {
-                return true;
+                return i;
             }
         }
-        return false;
+        return -1;
     }
 
     private static String csvField(String value) {
