@@ -36,7 +36,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,8 +114,7 @@ public class OperationServer {
         commands.put("100804", this::stickers);
         commands.put("100805", data -> {
             PluginProtos$PluginResponse response = new PluginProtos$PluginResponse();
-            response.base = new CommonProtos$CommonResponse();
-            response.base.retCode = "000000";
+            response.base = commonOk();
             PluginProtos$PluginResItem plugin = mPlugins.get(PluginProtos$PluginRequest.parseFrom(data).name);
             if (plugin != null) {
                 response.res.add(plugin);
@@ -321,8 +320,7 @@ public class OperationServer {
             category.item.add(item);
         }
         GetSms$SmsResponse response = new GetSms$SmsResponse();
-        response.base = new CommonProtos$CommonResponse();
-        response.base.retCode = "000000";
+        response.base = commonOk();
         response.cat.add(category);
         return response;
     }
@@ -360,8 +358,7 @@ public class OperationServer {
             category.res.add(item);
         }
         GetExpProtos$ExpressionResponse response = new GetExpProtos$ExpressionResponse();
-        response.base = new CommonProtos$CommonResponse();
-        response.base.retCode = "000000";
+        response.base = commonOk();
         response.isEnd = from + size >= found.size() ? 1 : 0;
         response.cat.add(category);
         return response;
@@ -415,8 +412,7 @@ public class OperationServer {
             }
         }
         CheckVersionProtos$VersionResponse response = new CheckVersionProtos$VersionResponse();
-        response.base = new CommonProtos$CommonResponse();
-        response.base.retCode = "000000";
+        response.base = commonOk();
         response.updateInfo = info;
         return response;
     }
@@ -435,11 +431,7 @@ public class OperationServer {
 
     private static String md5(byte[] data) {
         try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(data));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -472,7 +464,7 @@ public class OperationServer {
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         String time = query.get("t");
         String cmd = query.get("c");
-        byte[] body = read(exchange.getRequestBody());
+        byte[] body = exchange.getRequestBody().readAllBytes();
         byte[] plain = ZipUtils.unGZip(XorUtils.encrypt(body, key(time, body.length)));
         Command command = commands.get(cmd);
         mReceived.add(cmd);
@@ -497,6 +489,12 @@ public class OperationServer {
         String json = "{\"ret\":0,\"data\":{\"dstlink\":\"" + getUrl().replace("/blc", "/apk/" + clickId)
                 + "\",\"clickid\":\"" + clickId + "\"}}";
         answer(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static CommonProtos$CommonResponse commonOk() {
+        CommonProtos$CommonResponse base = new CommonProtos$CommonResponse();
+        base.retCode = "000000";
+        return base;
     }
 
     private static CommonProtos.CommonResponse ok(String desc) {
@@ -525,16 +523,6 @@ public class OperationServer {
             }
         }
         return values;
-    }
-
-    private static byte[] read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void answer(HttpExchange exchange, int status, byte[] data) throws IOException {
