@@ -50,10 +50,6 @@ public class CandidateKeyView extends Grid {
         mTextDrawable = textDrawable;
     }
 
-    public AbsDrawable getTextDrawable() {
-        return mTextDrawable;
-    }
-
     public void refresh() {
         invalidate();
     }

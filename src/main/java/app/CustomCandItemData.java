@@ -95,10 +95,6 @@ public class CustomCandItemData implements Parcelable {
         mItem.setKeyCode(keyCode);
     }
 
-    public int getAltKeyCode() {
-        return mAltKeyCode;
-    }
-
     public void setAltKeyCode(int altKeyCode) {
         mAltKeyCode = altKeyCode;
     }
@@ -184,10 +180,6 @@ public class CustomCandItemData implements Parcelable {
 
     public void setDisabledByPlugin(boolean disabledByPlugin) {
         mDisabledByPlugin = disabledByPlugin;
-    }
-
-    public boolean isNoticeFlag() {
-        return mNoticeFlag;
     }
 
     public void setNoticeFlag(boolean noticeFlag) {

@@ -88,10 +88,6 @@ public class PluginPackageInfo {
         return mVersionCode;
     }
 
-    public String getApkPath() {
-        return mApkPath;
-    }
-
     public ApplicationInfo getApplicationInfo() {
         return mApplicationInfo;
     }

@@ -52,10 +52,6 @@ public class ClassDictInfo implements Parcelable {
         mDictId = value;
     }
 
-    public String getDictName() {
-        return mDictName;
-    }
-
     public void setDictName(String value) {
         mDictName = value;
     }
