@@ -12,10 +12,7 @@ import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
  */
 public class AssistCallbackImpl implements AssistCallback {
 
-    private final BundleActivatorImpl mActivator;
-
     public AssistCallbackImpl(BundleActivatorImpl activator) {
-        mActivator = activator;
     }
 
     public AssistCallback getClient() {

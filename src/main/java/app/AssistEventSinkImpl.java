@@ -7,9 +7,6 @@ import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
  */
 public class AssistEventSinkImpl implements AssistEventSink {
 
-    private final BundleActivatorImpl mActivator;
-
     public AssistEventSinkImpl(BundleActivatorImpl activator) {
-        mActivator = activator;
     }
 }

@@ -42,8 +42,6 @@ public class AssistLogger implements ImeLogger {
 
     private final Context mContext;
     private final AppConfigImpl mAppConfig;
-    private final DependencyHub mHub;
-    private final LogListener mListener;
     private final AssistStorage mStorage;
     private InputLogCallback mInputCallback;
     /**
@@ -55,8 +53,6 @@ public class AssistLogger implements ImeLogger {
             LogListener listener, AssistStorage storage) {
         mContext = context;
         mAppConfig = appConfig;
-        mHub = hub;
-        mListener = listener;
         mStorage = storage;
     }
 

@@ -15,10 +15,7 @@ import com.iflytek.inputmethod.service.assist.external.impl.AssistActivity;
  */
 public class AssistProxyImpl implements IAssistProxy {
 
-    private final BundleActivatorImpl mActivator;
-
     public AssistProxyImpl(BundleActivatorImpl activator) {
-        mActivator = activator;
     }
 
     @Override

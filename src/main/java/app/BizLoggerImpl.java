@@ -7,9 +7,6 @@ import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
  */
 public class BizLoggerImpl implements LogListener {
 
-    private final BundleActivatorImpl mActivator;
-
     public BizLoggerImpl(BundleActivatorImpl activator) {
-        mActivator = activator;
     }
 }

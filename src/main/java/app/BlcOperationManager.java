@@ -15,23 +15,13 @@ import com.iflytek.inputmethod.blc.net.request.BlcPbRequest;
  */
 public class BlcOperationManager {
 
-    private final Context mContext;
-    private final AppConfigImpl mAppConfig;
     private final UrlAddressManager mUrlAddress;
-    private final AssistLogger mLogger;
-    private final DependencyHub mHub;
-    private final AssistEventSink mEventSink;
     private final NoticeRegistry mNoticeRegistry;
     private OnPbResultListener mUpdateCallback;
 
     public BlcOperationManager(Context context, AppConfigImpl appConfig, UrlAddressManager urlAddress,
             AssistLogger logger, DependencyHub hub, AssistEventSink eventSink) {
-        mContext = context;
-        mAppConfig = appConfig;
         mUrlAddress = urlAddress;
-        mLogger = logger;
-        mHub = hub;
-        mEventSink = eventSink;
         mNoticeRegistry = new NoticeRegistry(context);
     }
 

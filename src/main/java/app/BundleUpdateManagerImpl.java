@@ -9,24 +9,20 @@ import com.iflytek.inputmethod.blc.pb.nano.BundleUpdate;
 import com.iflytek.inputmethod.depend.config.settings.AssistSettings;
 
 /**
- * The assist bundle's BundleUpdateManager: it asks the operation requests for bundle updates and
- * takes their answers. An answer is checked by its return code and applied: the server's
- * timestamp is kept for the next request, and the time of the check for the sync alarm's cycle.
- * A failed request changes nothing, so the next alarm asks again.
+ * The assist bundle's BundleUpdateManager: it takes the answers to the bundle-update requests.
+ * An answer is checked by its return code and applied: the server's timestamp is kept for the
+ * next request, and the time of the check for the sync alarm's cycle. A failed request changes
+ * nothing, so the next alarm asks again.
  */
 public class BundleUpdateManagerImpl implements BundleUpdateManager, OnPbResultListener {
 
-    private final Context mContext;
-    private final BundleContext mBundleContext;
-    private BlcOperationManager mBlcManager;
-
     public BundleUpdateManagerImpl(Context context, BundleContext bundleContext) {
-        mContext = context;
-        mBundleContext = bundleContext;
     }
 
+    /**
+     * The requests go out through the assist handler, so the operation manager is not kept.
+     */
     public void setBlcManager(BlcOperationManager blcManager) {
-        mBlcManager = blcManager;
     }
 
     /**
@@ -37,7 +33,6 @@ public class BundleUpdateManagerImpl implements BundleUpdateManager, OnPbResultL
     }
 
     public void release() {
-        mBlcManager = null;
     }
 
     @Override

@@ -3,23 +3,14 @@ package app;
 import android.content.Context;
 
 /**
- * What the logger and the operation requests share: the context, the app configuration, the
- * server addresses and the logger.
+ * Handed to the logger and the operation requests, made with the context, the app configuration
+ * and the server addresses and later given the logger; nothing reads them, so it keeps none.
  */
 public class DependencyHub {
 
-    private final Context mContext;
-    private final AppConfigImpl mAppConfig;
-    private final UrlAddressManager mUrlAddress;
-    private AssistLogger mLogger;
-
     public DependencyHub(Context context, AppConfigImpl appConfig, UrlAddressManager urlAddress) {
-        mContext = context;
-        mAppConfig = appConfig;
-        mUrlAddress = urlAddress;
     }
 
     public void setLogger(AssistLogger logger) {
-        mLogger = logger;
     }
 }
