@@ -206,6 +206,7 @@ public class AssistHandler extends Handler {
         item.setPicUrl(notice.picUrl.isEmpty() ? null : notice.picUrl);
         item.setStartTime(notice.startTime);
         item.setEndTime(notice.endTime);
+        item.mCandShowPos = notice.candShowPos;
         return item;
     }
 

@@ -160,8 +160,9 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
                 this.callback.onNoticeLoaded(false);
                 return;
             }
-            // Nothing to do while a shown notice candidate is already in the list
-            if (this.candidateList.getItems() != null && !this.candidateList.getItems().isEmpty()) {
+            // Nothing to do while this notice's candidate is already shown in the list; a new
+            // notice goes on to replace it
+            if (lastCustomCandNoticeID == currentCustomCandNoticeID && this.candidateList.getItems() != null && !this.candidateList.getItems().isEmpty()) {
                 for (final CustomCandItemData customCandItemData : this.candidateList.getItems()) {
                     if (customCandItemData.getId() == 3999 && !customCandItemData.isHidden()) {
                         return;

@@ -12,6 +12,7 @@ import com.iflytek.depend.common.assist.notice.OnNoticeListener;
 import com.iflytek.depend.common.assist.notice.entity.NotifyInfo;
 import com.iflytek.depend.common.input.ActionConstants;
 import com.iflytek.depend.common.input.ActionKey;
+import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.service.assist.blc.entity.NotifyItem;
 import com.iflytek.inputmethod.service.assist.notice.entity.NoticeData$NoticeType;
 import com.iflytek.inputmethod.service.assist.notice.entity.NoticeItem;
@@ -28,7 +29,9 @@ import java.util.function.Predicate;
  * The notices the operation server has sent, and the listener told of each one stored. They are
  * kept in memory by message id and saved as JSON in the "notices" file of the application. The
  * lists go by where a notice shows (its show id: menu, tool, operation icon, superscript, dialog)
- * or by its type id; a menu entry that has been shown is marked read and needs no superscript.
+ * or by its type id; a menu entry that has been shown is marked read and needs no superscript. A
+ * candidate-bar notice (show id 2014 or 2015) inside its time window is also kept in RunConfig as
+ * the current one, where the candidate bar reads it.
  */
 public class NoticeRegistry implements BaseNoticeManager, NoticeManager {
 
@@ -88,6 +91,11 @@ public class NoticeRegistry implements BaseNoticeManager, NoticeManager {
             if (noticeItem.getShowId() == NotifyInfo.SHOW_SUPERSCRIPTE) {
                 mLogoHighLight = true;
             }
+        }
+        int showId = noticeItem.getShowId();
+        if ((showId == 2014 || showId == 2015) && isValid(noticeItem, System.currentTimeMillis())) {
+            RunConfig.setCustomNoticeContentString(noticeItem.toJsonObject().toString());
+            RunConfig.setCurrentCustomCandNoticeID(msgId);
         }
         OnNoticeListener listener = mListener;
         if (listener != null) {

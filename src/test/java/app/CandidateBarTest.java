@@ -26,6 +26,11 @@ import com.iflytek.depend.common.view.widget.drawable.SwitchDrawable;
 import com.iflytek.inputmethod.depend.config.blcconfig.BlcConfig;
 import com.iflytek.inputmethod.depend.config.settings.RunConfig;
 import com.iflytek.inputmethod.service.assist.notice.entity.NoticeItem;
+import com.iflytek.figi.FIGI;
+import com.iflytek.inputmethod.blc.OperationServer;
+import com.iflytek.inputmethod.blc.pb.nano.GetNoticeProtos;
+import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
+import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
 import com.sun.net.httpserver.HttpServer;
 import com.iflytek.inputmethod.CandidateBar;
 import com.iflytek.inputmethod.ImeProxyImpl;
@@ -93,7 +98,10 @@ public class CandidateBarTest {
 
     /** Starts the input method and waits until the bar's keys have their drawables. */
     public static CandidateBar startIme() {
-        ImeService service = Robolectric.buildService(ImeService.class).create().get();
+        return startIme(Robolectric.buildService(ImeService.class).create().get());
+    }
+
+    static CandidateBar startIme(ImeService service) {
         CandidateBar bar = ((ImeProxyImpl) service.getImeProxy()).getCandidateBar();
         service.onStartInputView(new EditorInfo(), false);
         await(() -> bar.getGridGroup().getKeys() != null && !bar.getGridGroup().getKeys().isEmpty()
@@ -208,12 +216,15 @@ public class CandidateBarTest {
         }
     }
 
+    private static byte[] asset(String asset) throws Exception {
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
+            return in.readAllBytes();
+        }
+    }
+
     /** Serves the picture path of the assets on this machine. */
     private String serve(String asset) throws Exception {
-        byte[] png;
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(asset)) {
-            png = in.readAllBytes();
-        }
+        byte[] png = asset(asset);
         if (server == null) {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.start();
@@ -232,27 +243,57 @@ public class CandidateBarTest {
         long now = System.currentTimeMillis();
         NoticeItem notice = new NoticeItem();
         notice.fromJsonObject(new JSONObject().put("msgid", msgId).put("starttime", now - 3600000).put("endtime", now + 3600000)
-                .put("picurl", picUrl).put("candshowpos", 2).put("showid", 2014));
+                .put("picurl", picUrl));
+        return notice;
+    }
+
+    /** A candidate-bar notice (show id 2014) at the place, its window starting hoursFromNow hours away. */
+    private static GetNoticeProtos.Notice candNotice(int msgId, int place, String picUrl, int hoursFromNow) {
+        GetNoticeProtos.Notice notice = new GetNoticeProtos.Notice();
+        notice.msgId = msgId;
+        notice.showId = 2014;
+        notice.candShowPos = place;
+        notice.picUrl = picUrl;
+        notice.startTime = System.currentTimeMillis() + (hoursFromNow - 1) * 3600000L;
+        notice.endTime = notice.startTime + 2 * 3600000L;
         return notice;
     }
 
     @Test
-    public void showsATimedNoticeInSlot3999AndRemovesItWhenItEnds() throws Exception {
-        BlcConfig.setConfigValue("110166", 1);
-        RunConfig.setCustomNoticeContentString(notice(12, serve("skin/default/720/res/anim2.png")).toJsonObject().toString());
-        // Stored with the content as the notices part keeps it: the notice of that content.
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(ResourceFile.getRunConfigFileName(context).replace(".xml", ""), Context.MODE_PRIVATE)
-                .edit().putInt("key_current_custom_cand_notice_id", 12).commit();
-        CandidateBar bar = startIme();
+    public void aServerNoticeForTheBarShowsInSlot3999UntilANewOneReplacesItOrItEnds() throws Exception {
+        OperationServer operations = new OperationServer();
+        operations.start();
+        UrlAddresses.setUrlForServer("operationblc", operations.getUrl());
+        operations.putConfig("110166", "1");
+        operations.putFile("a.png", asset("skin/default/720/res/anim2.png"));
+        operations.putFile("b.png", asset("skin/default/720/res/anim1.png"));
+        operations.putNotice(candNotice(12, 3, operations.getFileUrl("a.png"), 0));
+        operations.putNotice(candNotice(13, 1, operations.getFileUrl("b.png"), -3));
+        // The assist side's first check, 5 s after the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> RunConfig.getCurrentCustomCandNoticeID() == 12 && BlcConfig.getConfigValue("110166") == 1);
+        ImeService service = Robolectric.buildService(ImeService.class).create().get();
+        CandidateBar bar = startIme(service);
         CustomCandManager manager = bar.getCustomCandManager();
-        await(() -> ids(manager.getMemCustomCandData().getSelectableItems()).equals("4000+ 3999+ 4001+ 4002+ 4003+"));
-        CustomCandItemData item = manager.getMemCustomCandData().getItem(1);
+        await(() -> ids(manager.getMemCustomCandData().getSelectableItems()).equals("4000+ 4001+ 3999+ 4002+ 4003+"));
+        CustomCandItemData item = manager.getMemCustomCandData().getItem(2);
         assertEquals(-1376, item.getKeyCode());
+        await(() -> item.getDrawable() != null);
         assertEquals(Color.rgb(200, 20, 200), centerColor(item.getDrawable()));
         assertEquals(12, RunConfig.getLastCustomCandNoticeID());
         await(() -> bar.getGridGroup().getKeys().size() == 5);
-        assertTrue(candUd().exists());
+
+        // A later notice, at the next check, takes the slot at its own place with its own picture.
+        operations.putNotice(candNotice(14, 1, operations.getFileUrl("b.png"), 0));
+        FIGI.stopBundle("bundleassist");
+        FIGI.startBundle("bundleassist", new BundleActivatorImpl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> RunConfig.getCurrentCustomCandNoticeID() == 14);
+        service.onStartInputView(new EditorInfo(), false);
+        await(() -> ids(manager.getMemCustomCandData().getSelectableItems()).equals("3999+ 4000+ 4001+ 4002+ 4003+")
+                && manager.getMemCustomCandData().getItem(0).getDrawable() != null);
+        assertEquals(Color.rgb(20, 200, 220), centerColor(manager.getMemCustomCandData().getItem(0).getDrawable()));
+        operations.stop();
 
         // Past its end the notice leaves the bar and its stored content is cleared.
         manager.getCustomCandHelper().customNotice.mEndTime = System.currentTimeMillis() - 1;

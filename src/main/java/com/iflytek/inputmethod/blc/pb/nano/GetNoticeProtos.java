@@ -101,7 +101,8 @@ public final class GetNoticeProtos {
 
     /**
      * One notice: where it shows (show id), its type, its action, its texts and picture, and its
-     * time window in milliseconds (0 leaves a side open).
+     * time window in milliseconds (0 leaves a side open); a candidate-bar notice also its place
+     * among the bar's keys.
      */
     public static final class Notice extends MessageNano {
 
@@ -114,6 +115,7 @@ public final class GetNoticeProtos {
         public String picUrl = "";
         public long startTime;
         public long endTime;
+        public int candShowPos;
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
@@ -126,6 +128,7 @@ public final class GetNoticeProtos {
             if (!picUrl.isEmpty()) output.writeString(7, picUrl);
             if (startTime != 0) output.writeInt64(8, startTime);
             if (endTime != 0) output.writeInt64(9, endTime);
+            if (candShowPos != 0) output.writeInt32(10, candShowPos);
         }
 
         @Override
@@ -140,6 +143,7 @@ public final class GetNoticeProtos {
             if (!picUrl.isEmpty()) bytes += CodedOutputByteBufferNano.computeStringSize(7, picUrl);
             if (startTime != 0) bytes += CodedOutputByteBufferNano.computeInt64Size(8, startTime);
             if (endTime != 0) bytes += CodedOutputByteBufferNano.computeInt64Size(9, endTime);
+            if (candShowPos != 0) bytes += CodedOutputByteBufferNano.computeInt32Size(10, candShowPos);
             return bytes;
         }
 
@@ -159,6 +163,7 @@ public final class GetNoticeProtos {
                     case 58: picUrl = input.readString(); break;
                     case 64: startTime = input.readInt64(); break;
                     case 72: endTime = input.readInt64(); break;
+                    case 80: candShowPos = input.readInt32(); break;
                     default:
                         if (!WireFormatNano.parseUnknownField(input, tag)) return this;
                 }

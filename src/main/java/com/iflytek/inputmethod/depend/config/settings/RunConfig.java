@@ -136,6 +136,10 @@ public final class RunConfig {
         return getInt(KEY_CURRENT_CUSTOM_CAND_NOTICE_ID, 0);
     }
 
+    public static void setCurrentCustomCandNoticeID(int id) {
+        setInt(KEY_CURRENT_CUSTOM_CAND_NOTICE_ID, id);
+    }
+
     /**
      * @return the JSON of the notice to show on the candidate bar, or "" when there is none
      */
