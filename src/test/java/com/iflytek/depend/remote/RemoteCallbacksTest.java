@@ -66,7 +66,8 @@ public class RemoteCallbacksTest {
                 new IEmojiPictureOperationListener$Stub() {
                     @Override
                     public void onExpPictureAdd(ExpPictureData data) {
-                        heard.add("picture " + data.getName());
+                        heard.add("picture " + data.getName() + " " + data.mText + " at " + data.mLeft + "," + data.mTop
+                                + " " + data.mWidth + "x" + data.mHeight);
                     }
 
                     @Override
@@ -81,11 +82,16 @@ public class RemoteCallbacksTest {
                 });
         ExpPictureData picture = new ExpPictureData();
         picture.setName("p");
+        picture.mText = "Monday again";
+        picture.mLeft = 10;
+        picture.mTop = 20;
+        picture.mWidth = 120;
+        picture.mHeight = 40;
         pictures.onExpPictureAdd(picture);
         pictures.onExpPictureDelete(Arrays.asList(picture), 2);
         pictures.onExpPictureLoadFinish(Collections.<ExpPictureData>emptyList());
 
-        assertEquals("[add d type 1, update null, loaded, delete [smile] 3, picture p, pictures deleted p 2, "
+        assertEquals("[add d type 1, update null, loaded, delete [smile] 3, picture p Monday again at 10.0,20.0 120.0x40.0, pictures deleted p 2, "
                 + "pictures loaded none]", heard.toString());
     }
 
