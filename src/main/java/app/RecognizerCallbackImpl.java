@@ -8,8 +8,8 @@ import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
 /**
  * The voice input's side of the online recognizer, called on the recognizer's thread: results go to
  * the listener and mark the session (sessionState 2 once there is text, 3 when it ended without),
- * errors go to the main handler, and the end of the recognizer's session logs and ends the voice
- * session.
+ * errors go to the main handler, and the end of the recognizer's session (after its last result or
+ * its end of speech) stops the recording, logs and ends the voice session.
  */
 class RecognizerCallbackImpl implements RecognizerCallback {
 
@@ -91,6 +91,10 @@ class RecognizerCallbackImpl implements RecognizerCallback {
 
     @Override
     public void onStop() {
+        SpeechRecorder recorder = SpeechInput.getRecorder(mInput);
+        if (recorder != null) {
+            recorder.stop(true);
+        }
         String sid = mInput.mscRecognizer != null ? mInput.mscRecognizer.getSid() : null;
         mInput.collectVoiceLog(sid);
         SpeechInput.performSessionEnd(mInput, sid, mInput.abortMode);

@@ -12,6 +12,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
 
 import com.iflytek.common.lib.speech.msc.impl.MscRecognizer;
 import com.iflytek.common.lib.speech.msc.impl.MscService;
@@ -67,6 +69,7 @@ public class SpeechInputTest {
 
     private final Heard heard = new Heard();
     private SpeechInput input;
+    private InputModeManager modes;
 
     /** Runs the main thread and waits until condition holds (at most 30 seconds). */
     static void await(BooleanSupplier condition) throws InterruptedException {
@@ -114,6 +117,17 @@ public class SpeechInputTest {
     /** The session logs that the assist bundle's logger stored. */
     private static List<String> storedLogs() {
         return new AssistStorage(RuntimeEnvironment.getApplication()).getLogs(LogType.NEW_MONITOR_LOG);
+    }
+
+    /** Starts the input method in a text field, whose text is returned, and opens its speech panel. */
+    private EditText openSpeechPanel() {
+        ImeService service = Robolectric.buildService(ImeService.class).create().get();
+        modes = ((ImeProxyImpl) service.getImeProxy()).getInputModeManager();
+        EditText text = new EditText(RuntimeEnvironment.getApplication());
+        EditorInfo field = new EditorInfo();
+        ((InputMethod) service.onCreateInputMethodInterface()).startInput(text.onCreateInputConnection(field), field);
+        modes.switchToPannel(2);
+        return text;
     }
 
     private static String lastJournal(String prefix) {
@@ -210,5 +224,19 @@ public class SpeechInputTest {
         await(() -> "sessionEnd UserAbort".equals(lastJournal("sessionEnd")) && storedLogs().size() == 1);
         // the session's log: started from the speech panel (262144)
         assertEquals(2, new JSONObject(storedLogs().get(0)).getInt("from"));
+    }
+
+    @Test
+    public void panelSessionEndsAfterItsSilenceWithItsTextCommittedAndTheNextGivesItsOwn() throws Exception {
+        AudioTest.microphone(10, 80);
+        EditText text = openSpeechPanel();
+        // 400 ms of tone, then the session's 3000 ms of end-of-speech silence
+        await(() -> "3400 ms".equals(text.getText().toString()) && storedLogs().size() == 1);
+        assertEquals("sessionEnd AppAbort", lastJournal("sessionEnd"));
+        assertTrue(modes.isSpeechRelated());
+        AudioTest.microphone(15, 80);
+        modes.switchToPannel(0);
+        modes.switchToPannel(2);
+        await(() -> "3400 ms3600 ms".equals(text.getText().toString()) && storedLogs().size() == 2);
     }
 }

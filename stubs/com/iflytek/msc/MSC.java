@@ -17,13 +17,17 @@ import java.util.regex.Pattern;
  * server are not rebuilt. It keeps the login and the sessions: a session takes its audio, answers
  * every written buffer with a partial result and the end of audio with the last one (plain text:
  * how many milliseconds of 16-bit audio it has heard at the session's rate), through the callbacks
- * registered for it, on the caller's thread. Uploads report success once logged in. Every call is
- * kept in a journal, as a server would log what it received.
+ * registered for it, on the caller's thread. It ends the audio itself once its 16-bit samples hold
+ * the session's vad_eos milliseconds of silence after speech: that buffer is answered with the last
+ * result and status 5, which QISRGetResult then gives too. Uploads report success once logged in.
+ * Every call is kept in a journal, as a server would log what it received.
  */
 public class MSC
 {
 	/** Error code of any call made before login or on an unknown session. */
 	public static final int ERROR_NOT_INIT = 10111;
+	/** The amplitude from which a 16-bit sample counts as speech. */
+	private static final int SPEECH_LEVEL = 1000;
 
 	private static final List<String> sJournal = new ArrayList<String>();
 	private static final Map<String, Session> sSessions = new HashMap<String, Session>();
@@ -36,6 +40,10 @@ public class MSC
 		final int rate;
 		final ByteArrayOutputStream audio = new ByteArrayOutputStream();
 		final Map<String, String> params = new HashMap<String, String>();
+		/** The end-of-speech silence in milliseconds, -1 when the session names none. */
+		final int eos;
+		boolean speech;
+		long silentSamples;
 		int down;
 		boolean audioEnd;
 		Object callbackOwner;
@@ -46,6 +54,26 @@ public class MSC
 			this.id = id;
 			Matcher rate = Pattern.compile("rate=([1-9][0-9]*)").matcher(params);
 			this.rate = rate.find() ? Integer.parseInt(rate.group(1)) : 16000;
+			Matcher eos = Pattern.compile("vad_eos=([0-9]+)").matcher(params);
+			this.eos = eos.find() ? Integer.parseInt(eos.group(1)) : -1;
+		}
+
+		/** Follows the 16-bit little-endian samples; true once eos ms of silence follow speech. */
+		boolean endOfSpeech(byte[] samples, int len)
+		{
+			for (int i = 0; i + 1 < len; i += 2)
+			{
+				if (Math.abs((short) ((samples[i] & 0xff) | (samples[i + 1] << 8))) >= SPEECH_LEVEL)
+				{
+					speech = true;
+					silentSamples = 0;
+				}
+				else if (speech)
+				{
+					silentSamples++;
+				}
+			}
+			return speech && eos >= 0 && silentSamples * 1000 >= (long) eos * rate;
 		}
 
 		byte[] result()
@@ -142,7 +170,8 @@ public class MSC
 	}
 
 	/**
-	 * Status 2 adds audio, 4 ends it; each answers with a result through the result callback.
+	 * Status 2 adds audio, 4 ends it, as does the end of speech; each answers with a result through
+	 * the result callback.
 	 */
 	public static int QISRAudioWrite(char[] sid, byte[] audio, int len, int audStat, MSCSessionInfo out)
 	{
@@ -156,8 +185,9 @@ public class MSC
 				out.errorcode = ERROR_NOT_INIT;
 				return ERROR_NOT_INIT;
 			}
-			session.audio.write(audio, 0, Math.min(len, audio.length));
-			session.audioEnd = audStat == 4;
+			int size = Math.min(len, audio.length);
+			session.audio.write(audio, 0, size);
+			session.audioEnd = audStat == 4 || session.endOfSpeech(audio, size);
 			result = session.result();
 			out.errorcode = 0;
 		}

@@ -40,6 +40,13 @@ public class AudioTest {
      * reads made is returned.
      */
     public static int[] microphone(final int limit) {
+        return microphone(limit, 0);
+    }
+
+    /**
+     * The same, the tone followed by silence (zero samples) for silent reads.
+     */
+    public static int[] microphone(final int limit, final int silent) {
         final int[] reads = {0};
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -49,11 +56,11 @@ public class AudioTest {
                 } catch (InterruptedException e) {
                     return 0;
                 }
-                if (reads[0]++ >= limit) {
+                if (reads[0]++ >= limit + silent) {
                     return 0;
                 }
                 for (int i = offset; i < offset + size; i++) {
-                    data[i] = (byte) (i % 2 == 0 ? 0x10 : 0x20);
+                    data[i] = reads[0] > limit ? 0 : (byte) (i % 2 == 0 ? 0x10 : 0x20);
                 }
                 return size;
             }
