@@ -46,6 +46,14 @@ public class SpeechConfig {
         return appConfig != null ? appConfig.getChannelId() : null;
     }
 
+    /**
+     * The user's id, from the app config that the assist bundle registers.
+     */
+    public String getUid() {
+        IAppConfig appConfig = (IAppConfig) FIGI.getBundleContext().getService(IAppConfig.class.getName());
+        return appConfig != null ? appConfig.getUid() : null;
+    }
+
     public int getRecordType() {
         return 0;
     }

@@ -492,6 +492,9 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         if (this.eventHandler == null) {
             this.eventHandler = new SpeechEventHandler(this);
         }
+        if (this.mscRecognizer != null && this.config != null) {
+            this.mscRecognizer.setSessionParams(this.config.getUid(), this.config.getVadTimeout(), this.languageCode);
+        }
         this.eventHandler.sendMessage(this.eventHandler.obtainMessage(38, sessionType, 0, hintText));
         if (this.recorder == null) {
             this.recorder = new SpeechRecorder(this.context, this);

@@ -49,6 +49,9 @@ public class MscRecognizer implements ServiceConnection {
     private String mPackageName;
     private boolean mPersonal;
     private boolean mDynamicWord;
+    private String mUid;
+    private int mVadEos;
+    private int mLanguage;
     private int mAudioBytes;
     private String mSessionParams;
     private volatile String mSid;
@@ -161,6 +164,11 @@ public class MscRecognizer implements ServiceConnection {
             service.setInputPackageName(mPackageName);
             service.setIsPersonal(mPersonal);
             service.setDynamicWord(mDynamicWord);
+            service.setUid(mUid);
+            if (mVadEos > 0) {
+                service.setVadEos(mVadEos);
+            }
+            service.setLanguage(mLanguage);
             return service.beginRecognize(type.name(), "", sampleRate);
         } catch (RemoteException e) {
             Logging.d(TAG, "beginRecognize", e);
@@ -294,6 +302,15 @@ public class MscRecognizer implements ServiceConnection {
 
     public synchronized void c(String appKey) {
         mAppKey = appKey;
+    }
+
+    /**
+     * The user's id, the end-of-speech silence in ms (0 keeps the service's own) and the language.
+     */
+    public synchronized void setSessionParams(String uid, int vadEos, int language) {
+        mUid = uid;
+        mVadEos = vadEos;
+        mLanguage = language;
     }
 
     /**
