@@ -7,9 +7,10 @@ import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
 
 /**
  * The voice input's side of the online recognizer, called on the recognizer's thread: results go to
- * the listener and mark the session (sessionState 2 once there is text, 3 when it ended without),
- * errors go to the main handler, and the end of the recognizer's session (after its last result or
- * its end of speech) stops the recording, logs and ends the voice session.
+ * the listener, whose showing them the recognizer notes, and mark the session (sessionState 2 once
+ * there is text, 3 when it ended without), errors go to the main handler, and the end of the
+ * recognizer's session (after its last result or its end of speech) stops the recording, logs and
+ * ends the voice session.
  */
 class RecognizerCallbackImpl implements RecognizerCallback {
 
@@ -46,6 +47,9 @@ class RecognizerCallbackImpl implements RecognizerCallback {
         AsrInputListenner listener = mInput.listener;
         if (listener != null) {
             listener.onResult(result.getText(), result.isFinished());
+            if (mInput.mscRecognizer != null) {
+                mInput.mscRecognizer.notifyResultShown(result.isFinished());
+            }
         }
     }
 

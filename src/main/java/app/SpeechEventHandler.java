@@ -5,6 +5,7 @@ import android.os.Message;
 import android.os.Process;
 
 import com.iflytek.aitalk.AitalkConstants;
+import com.iflytek.inputmethod.depend.datacollect.entity.SpeechLog;
 import com.iflytek.inputmethod.speech.api.interfaces.AitalkInputListener;
 import com.iflytek.inputmethod.speech.api.interfaces.AsrInputListenner;
 import com.iflytek.sdk.thread.ctl.ThreadPool;
@@ -13,8 +14,11 @@ import com.iflytek.sdk.thread.ctl.ThreadPool;
  * The voice input's session events, handled in order on the "speech" thread: 38 begins the session
  * in the online recognizer and, in dictation, the offline one; 17 hands recorded audio to them and
  * 18 ends it; 19 (a recorder error) and 20 (an abort, arg1 1 when the user cancelled) abort them;
- * 30 stops the recording; 29 starts the next session of a long speech. 22-26 come from the offline
- * recognizer: a result, speech begin, an error, the end of its session and speech end.
+ * 30 stops the recording; 29 starts the next session of a long speech. The recorder's open (16),
+ * ready (33), first data, close, stop with a reason (32), speech level (42, speech when above 0) and
+ * VAD end point (31) go to the online session's info, and the recording's start and end to the
+ * session's log. 22-26 come from the offline recognizer: a result, speech begin, an error, the end
+ * of its session and speech end.
  */
 class SpeechEventHandler extends Handler {
 
@@ -39,6 +43,7 @@ class SpeechEventHandler extends Handler {
         boolean online = mInput.isOnlineEngine() && mInput.mscRecognizer != null;
         boolean offline = mInput.isDictationMode() && aitalk != null;
         AsrInputListenner listener = mInput.listener;
+        SpeechLog log = SpeechInput.getSpeechLog(mInput);
         switch (msg.what) {
             case 38:
                 mInput.prepareSpeechLog();
@@ -49,8 +54,37 @@ class SpeechEventHandler extends Handler {
                     aitalk.startTalk(AitalkConstants.LEXICON_SMS);
                 }
                 break;
+            case 16:
+                if (log != null) {
+                    log.setStartRecord(System.currentTimeMillis());
+                }
+                if (online) {
+                    mInput.mscRecognizer.notifyRecordOpen();
+                }
+                break;
+            case 33:
+                if (online) {
+                    mInput.mscRecognizer.notifyRecordReady();
+                }
+                break;
+            case 32:
+                if (online) {
+                    mInput.mscRecognizer.notifyRecordStop(msg.arg1);
+                }
+                break;
+            case 42:
+                if (online && msg.arg1 > 0) {
+                    mInput.mscRecognizer.notifyVadAppend(msg.arg1);
+                }
+                break;
+            case 31:
+                if (online) {
+                    mInput.mscRecognizer.notifyVadOut(msg.arg1);
+                }
+                break;
             case 17:
                 if (online) {
+                    mInput.mscRecognizer.notifyRecordData();
                     mInput.mscRecognizer.putAudio((byte[]) msg.obj, msg.arg1);
                 }
                 if (offline) {
@@ -58,7 +92,11 @@ class SpeechEventHandler extends Handler {
                 }
                 break;
             case 18:
+                if (log != null) {
+                    log.setEndRecord(System.currentTimeMillis());
+                }
                 if (online) {
+                    mInput.mscRecognizer.notifyRecordClose();
                     mInput.mscRecognizer.endAudio();
                 }
                 if (offline) {

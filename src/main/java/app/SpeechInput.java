@@ -280,6 +280,10 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         input.notifySessionEnd(sid, cancelType);
     }
 
+    static SpeechLog getSpeechLog(SpeechInput input) {
+        return input.speechLog;
+    }
+
     static void performReleaseWakeLock(SpeechInput input, int delay) {
         input.releaseWakeLock(delay);
     }

@@ -8,9 +8,10 @@ import com.iflytek.depend.dependency.common.lib.audio.PcmRecorder;
 import com.iflytek.depend.dependency.common.lib.audio.RecordPermissionUtil;
 
 /**
- * The voice input's microphone: records 16-bit mono PCM through a PcmRecorder and hands each block
- * of audio, with its volume, to the control. A recorder that cannot start or hears only silence is
- * an error, and the record permission is asked for.
+ * The voice input's microphone: records 16-bit mono PCM through a PcmRecorder, reports when it is
+ * ready, and hands each block of audio, with its level, to the control (and its volume at most
+ * every interval). A recorder that cannot start or hears only silence is an error, and the record
+ * permission is asked for.
  */
 class SpeechRecorder implements PcmRecordListener {
 
@@ -35,6 +36,8 @@ class SpeechRecorder implements PcmRecordListener {
         mRecorder.setRecordListener(this);
         if (!mRecorder.startRecording()) {
             onError(MscErrorCode.OTHER_TYPE_ERROR);
+        } else {
+            mControl.onRecorderReady();
         }
     }
 
@@ -85,10 +88,12 @@ class SpeechRecorder implements PcmRecordListener {
         byte[] audio = new byte[length];
         System.arraycopy(data, 0, audio, 0, length);
         mControl.onAudioData(audio, length);
+        int level = volumeOf(audio, length);
+        mControl.onAudioLevel(level);
         long now = System.currentTimeMillis();
         if (now - mLastVolumeTime >= mVolumeInterval) {
             mLastVolumeTime = now;
-            mControl.onVolumeUpdate(volumeOf(audio, length));
+            mControl.onVolumeUpdate(level);
         }
     }
 

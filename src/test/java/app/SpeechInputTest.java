@@ -239,4 +239,19 @@ public class SpeechInputTest {
         modes.switchToPannel(2);
         await(() -> "3400 ms3600 ms".equals(text.getText().toString()) && storedLogs().size() == 2);
     }
+
+    @Test
+    public void panelSessionCarriesTheUidAndTheRecorderVadAndDisplayTimes() throws Exception {
+        ((IAppConfig) FIGI.getBundleContext().getService(IAppConfig.class.getName())).setUid("u1");
+        AudioTest.microphone(10, 80);
+        EditText text = openSpeechPanel();
+        await(() -> "3400 ms".equals(text.getText().toString()) && storedLogs().size() == 1);
+        assertTrue(lastJournal("sessionBegin").contains(",sid=u1,"));
+        JSONObject info = new JSONObject(lastJournal("sessionParam sessinfo=").split("=", 2)[1]);
+        assertTrue(info.toString(), info.getInt("rec_open") <= info.getInt("rec_ready")
+                && info.getInt("rec_ready") <= info.getInt("rec_start") && info.getInt("vad_fau") <= info.getInt("vad_lau")
+                && info.getInt("ui_frs") <= info.getInt("ui_lrs"));
+        JSONObject log = new JSONObject(storedLogs().get(0));
+        assertTrue(log.getLong("sr") >= log.getLong("st"));
+    }
 }

@@ -24,7 +24,8 @@ import java.nio.charset.StandardCharsets;
  * The voice input's online recognizer: a client of the cloud speech service (MscService, in a
  * process of its own), bound when it is initialized. The settings are kept and handed to the service
  * as each session begins; the session's begin, results, errors and end come back to the
- * RecognizerCallback on the service's thread. The short names are the ones the voice input calls.
+ * RecognizerCallback on the service's thread, and the recorder's, VAD's and display's times of the
+ * session go to the service's session info. The short names are the ones the voice input calls.
  */
 public class MscRecognizer implements ServiceConnection {
 
@@ -216,6 +217,66 @@ public class MscRecognizer implements ServiceConnection {
                 Logging.d(TAG, "abortRecognize", e);
             }
         }
+    }
+
+    /** A call to the service's session info; without the service it is dropped. */
+    private interface SessionInfoCall {
+        void run(IMscRecognizer service) throws RemoteException;
+    }
+
+    private void notifyService(SessionInfoCall call) {
+        IMscRecognizer service = mService;
+        if (service != null) {
+            try {
+                call.run(service);
+            } catch (RemoteException e) {
+                Logging.d(TAG, "session info", e);
+            }
+        }
+    }
+
+    public void notifyRecordOpen() {
+        notifyService(IMscRecognizer::notifyRecordOpen);
+    }
+
+    public void notifyRecordReady() {
+        notifyService(IMscRecognizer::notifyRecordReady);
+    }
+
+    public void notifyRecordData() {
+        notifyService(IMscRecognizer::notifyRecordData);
+    }
+
+    public void notifyRecordClose() {
+        notifyService(IMscRecognizer::notifyRecordClose);
+    }
+
+    /**
+     * The recorder stopped by itself, for the reason given.
+     */
+    public void notifyRecordStop(int reason) {
+        notifyService(service -> service.notifyRecordStop(reason));
+    }
+
+    /**
+     * Speech went to the VAD (its level given).
+     */
+    public void notifyVadAppend(int level) {
+        notifyService(service -> service.notifyVadAppend(level));
+    }
+
+    /**
+     * The VAD found an end point (the length given).
+     */
+    public void notifyVadOut(int length) {
+        notifyService(service -> service.notifyVadOut(length));
+    }
+
+    /**
+     * A result was shown, the session's last one or not.
+     */
+    public void notifyResultShown(boolean last) {
+        notifyService(last ? IMscRecognizer::notifyUiLastShow : IMscRecognizer::notifyUiFirstShow);
     }
 
     /**
