@@ -14,11 +14,12 @@ import com.iflytek.sdk.thread.ctl.ThreadPool;
  * The voice input's session events, handled in order on the "speech" thread: 38 begins the session
  * in the online recognizer and, in dictation, the offline one; 17 hands recorded audio to them and
  * 18 ends it; 19 (a recorder error) and 20 (an abort, arg1 1 when the user cancelled) abort them;
- * 30 stops the recording; 29 starts the next session of a long speech. The recorder's open (16),
- * ready (33), first data, close, stop with a reason (32), speech level (42, speech when above 0) and
- * VAD end point (31) go to the online session's info, and the recording's start and end to the
- * session's log. 22-26 come from the offline recognizer: a result, speech begin, an error, the end
- * of its session and speech end.
+ * 30 stops the recording; 29 starts the next session of a long speech, 39 and 21 (with its ASR mode
+ * in arg1) start the recognition again; 37 gives the session mode (arg1) of a session the user
+ * started. The recorder's open (16), ready (33), first data, close, stop with a reason (32), speech
+ * level (42, speech when above 0) and VAD end point (31) go to the online session's info, and the
+ * recording's start and end to the session's log. 22-26 come from the offline recognizer: a result,
+ * speech begin, an error, the end of its session and speech end.
  */
 class SpeechEventHandler extends Handler {
 
@@ -123,8 +124,16 @@ class SpeechEventHandler extends Handler {
                     SpeechInput.getRecorder(mInput).stop(false);
                 }
                 break;
+            case 21:
             case 29:
+            case 39:
                 mInput.startSession(mInput.mscType, mInput.startMode, 0, mInput.progressive, null);
+                if (msg.what == 21) {
+                    mInput.asrMode = msg.arg1;
+                }
+                break;
+            case 37:
+                mInput.sessMode = msg.arg1;
                 break;
             case 22:
                 SpeechInput.RetMessage ret = (SpeechInput.RetMessage) msg.obj;

@@ -254,4 +254,15 @@ public class SpeechInputTest {
         JSONObject log = new JSONObject(storedLogs().get(0));
         assertTrue(log.getLong("sr") >= log.getLong("st"));
     }
+
+    @Test
+    public void retryAfterAnErrorStartsANewSessionThatGivesItsResult() throws Exception {
+        AudioTest.microphone(0);
+        EditText text = openSpeechPanel();
+        // 5 s of a microphone that hears nothing is an error, which ends the session
+        await(() -> storedLogs().size() == 1);
+        AudioTest.microphone(10, 80);
+        input.retrySpeechRecognize();
+        await(() -> "3400 ms".equals(text.getText().toString()) && storedLogs().size() == 2);
+    }
 }
