@@ -280,6 +280,10 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         input.notifySessionEnd(sid, cancelType);
     }
 
+    static SpeechLog getSpeechLog(SpeechInput input) {
+        return input.speechLog;
+    }
+
     static void performReleaseWakeLock(SpeechInput input, int delay) {
         input.releaseWakeLock(delay);
     }
@@ -491,6 +495,9 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         recycle();
         if (this.eventHandler == null) {
             this.eventHandler = new SpeechEventHandler(this);
+        }
+        if (this.mscRecognizer != null && this.config != null) {
+            this.mscRecognizer.setSessionParams(this.config.getUid(), this.config.getVadTimeout(), this.languageCode);
         }
         this.eventHandler.sendMessage(this.eventHandler.obtainMessage(38, sessionType, 0, hintText));
         if (this.recorder == null) {
