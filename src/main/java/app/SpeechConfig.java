@@ -39,18 +39,25 @@ public class SpeechConfig {
     }
 
     /**
-     * The channel, from the app config that the assist bundle registers.
+     * The app config that the assist bundle registers, or null.
+     */
+    private static IAppConfig appConfig() {
+        return (IAppConfig) FIGI.getBundleContext().getService(IAppConfig.class.getName());
+    }
+
+    /**
+     * The channel, from the app config.
      */
     public String getDf() {
-        IAppConfig appConfig = (IAppConfig) FIGI.getBundleContext().getService(IAppConfig.class.getName());
+        IAppConfig appConfig = appConfig();
         return appConfig != null ? appConfig.getChannelId() : null;
     }
 
     /**
-     * The user's id, from the app config that the assist bundle registers.
+     * The user's id, from the app config.
      */
     public String getUid() {
-        IAppConfig appConfig = (IAppConfig) FIGI.getBundleContext().getService(IAppConfig.class.getName());
+        IAppConfig appConfig = appConfig();
         return appConfig != null ? appConfig.getUid() : null;
     }
 
