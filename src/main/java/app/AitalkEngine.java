@@ -190,6 +190,10 @@ class AitalkEngine extends IAitalkListener$Stub implements BundleServiceListener
     @Override
     public void onUnBind() {
         mInited = false;
+        // the engine went away during a session: not ready (800017), as the bundle's recognizer answers
+        if (mTalking) {
+            onError(800017);
+        }
     }
 
     @Override

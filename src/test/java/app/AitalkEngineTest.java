@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -132,6 +134,30 @@ public class AitalkEngineTest {
         // stopping the bundle takes its recognizer away under the name it was registered with
         FIGI.stopBundle("aitalk");
         assertNull(FIGI.getBundleContext().getService(OnAitalkRecognizer.class.getName()));
+        assertFalse(input.isAitalkInited());
+    }
+
+    @Test
+    public void offlineSessionWhoseEngineProcessGoesAwayEndsWithNotReady() throws Exception {
+        writeResource(new File(AitalkEngine.getResourcePath(app)), AitalkConstants.TYPE_AITALK5_3, 4, "sms.irf", "hello\n");
+        bindAiTalkService();
+        SpeechInputTest.bindMscService();
+        SpeechInput input = SpeechInput.obtain(app, FIGI.getBundleContext());
+        SpeechInputTest.Heard heard = new SpeechInputTest.Heard();
+        input.setListener(heard);
+        input.createAitalkRecognize((result, isLast) -> { });
+        SpeechInputTest.await(input::isAitalkInited);
+        AudioTest.microphone(1000);
+        input.startSpeechRecognize(MscType.sms, 1, null);
+        SpeechInputTest.await(() -> heard.calls.contains("begin"));
+
+        // the AiTalk process dies during the session, as the system tells its client
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            if (connection instanceof AitalkRecognizer) {
+                connection.onServiceDisconnected(new ComponentName(app, AiTalkService.class));
+            }
+        }
+        SpeechInputTest.await(() -> heard.calls.contains("session end") && heard.calls.contains("error 800017"));
         assertFalse(input.isAitalkInited());
     }
 

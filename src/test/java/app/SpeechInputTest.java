@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Process;
@@ -189,6 +190,21 @@ public class SpeechInputTest {
             assertFalse(call, call.startsWith("last") || call.startsWith("error"));
         }
         assertEquals("sessionEnd UserAbort", lastJournal("sessionEnd"));
+    }
+
+    @Test
+    public void sessionWhoseServiceProcessGoesAwayEndsWithAnError() throws Exception {
+        AudioTest.microphone(1000);
+        input.initSpeechStatus(false, false, true, false);
+        input.startSpeechRecognize(MscType.sms);
+        await(() -> heard.calls.contains("result 200 ms"));
+        Application app = RuntimeEnvironment.getApplication();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            if (connection instanceof com.iflytek.inputmethod.speechengine.msc.impl.MscRecognizer) {
+                connection.onServiceDisconnected(new ComponentName(app, MscService.class));
+            }
+        }
+        await(() -> heard.calls.contains("session end") && heard.calls.contains("error 801005"));
     }
 
     @Test

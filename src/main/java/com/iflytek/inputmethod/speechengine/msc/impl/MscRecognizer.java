@@ -57,6 +57,7 @@ public class MscRecognizer implements ServiceConnection {
     private String mSessionParams;
     private volatile String mSid;
     private volatile int mErrorCode;
+    private volatile boolean mInSession;
 
     private final IMscListenerAidl$Stub mListener = new IMscListenerAidl$Stub() {
         @Override
@@ -96,6 +97,7 @@ public class MscRecognizer implements ServiceConnection {
 
         @Override
         public void onSessionEnd(String sid) {
+            mInSession = false;
             mSid = sid;
             mCallback.onStop();
         }
@@ -127,6 +129,13 @@ public class MscRecognizer implements ServiceConnection {
     @Override
     public void onServiceDisconnected(ComponentName name) {
         mService = null;
+        // the service's process went away during a session: the session ends with an error
+        if (mInSession) {
+            mInSession = false;
+            mErrorCode = MscErrorCode.ASRRECOGNIZER_IS_NULL;
+            mCallback.onError(mErrorCode);
+            mCallback.onStop();
+        }
     }
 
     /**
@@ -170,7 +179,8 @@ public class MscRecognizer implements ServiceConnection {
                 service.setVadEos(mVadEos);
             }
             service.setLanguage(mLanguage);
-            return service.beginRecognize(type.name(), "", sampleRate);
+            mInSession = service.beginRecognize(type.name(), "", sampleRate);
+            return mInSession;
         } catch (RemoteException e) {
             Logging.d(TAG, "beginRecognize", e);
             return false;
