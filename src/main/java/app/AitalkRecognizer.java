@@ -49,7 +49,11 @@ public class AitalkRecognizer implements ServiceConnection {
 
     private void connect() {
         IAitalkListener listener = mListener;
-        mRemote.setAitalkListener(listener);
+        OnAitalkRecognizer remote = mRemote;
+        if (remote == null) {
+            return;
+        }
+        remote.setAitalkListener(listener);
         try {
             if (listener != null) {
                 listener.onBind();
