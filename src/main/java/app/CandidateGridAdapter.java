@@ -171,6 +171,9 @@ public class CandidateGridAdapter extends BaseAdapter {
             key.setLabelVisible(false);
             // 取出自定义状态，设置tag
             key.setState(1, new CandidateKeyState(keyData.getCustomState()));
+        } else {
+            key.setLabelVisible(true);
+            key.setState(1, null);
         }
 
         // Animations are only reset when the map exists. Keys without a cached entry get null.
