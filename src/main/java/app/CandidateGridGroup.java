@@ -258,6 +258,7 @@ public class CandidateGridGroup extends GridGroup {
                     keyHandler = new AllForegroundAnimationHandler(getSharedKey());
                     animationObjectManager = styleData.loadAnimation(mContext, keyHandler, keyCode, 0L, false);
                     keyAnimations.setAllForegroundAnimationHandler((AllForegroundAnimationHandler) keyHandler);
+                    attachAnimationObjects(keyAnimations, animationObjectManager);
                     hasAnimation = true;
                 }
 
@@ -283,6 +284,7 @@ public class CandidateGridGroup extends GridGroup {
                     keyHandler = new KeyBackgroundAnimationHandler(getSharedKey());
                     animationObjectManager = styleData.loadAnimation(mContext, keyHandler, keyCode, 0L, false);
                     keyAnimations.setKeyBackgroundAnimationHandler((KeyBackgroundAnimationHandler) keyHandler);
+                    attachAnimationObjects(keyAnimations, animationObjectManager);
                     hasAnimation = true;
                 }
 
@@ -311,6 +313,7 @@ public class CandidateGridGroup extends GridGroup {
                     keyHandler = new ForegroundAnimationHandler(getSharedKey(), data.getDrawable());
                     animationObjectManager = styleData.loadAnimation(mContext, keyHandler, keyCode, 0L, false);
                     keyAnimations.addForegroundAnimationHandler((ForegroundAnimationHandler) keyHandler);
+                    attachAnimationObjects(keyAnimations, animationObjectManager);
                     hasAnimation = true;
                 }
 
@@ -335,6 +338,17 @@ public class CandidateGridGroup extends GridGroup {
                 }
                 putKeyAnimations(keyCode, keyAnimations);
             }
+        }
+    }
+
+    private void attachAnimationObjects(KeyAnimations animations, AnimationObjectManager manager) {
+        if (manager == null) {
+            return;
+        }
+        if (animations.getAnimationObjectManager() == null) {
+            animations.setAnimationObjectManager(manager);
+        } else {
+            manager.addAnimationObjectsInto(animations.getAnimationObjectManager());
         }
     }
 
