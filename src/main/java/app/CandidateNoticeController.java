@@ -397,7 +397,7 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
                 }
                 this.noticeDrawable = new MyBitmapDrawable(new BitmapDrawable(bitmap));
                 this.callback.onNoticeLoaded(true);
-            } else {
+            } else if (this.greetingNotice == null || !TextUtils.equals(key, String.valueOf(this.greetingNotice.mMsgId))) {
                 this.callback.onNoticeLoaded(false);
             }
         }

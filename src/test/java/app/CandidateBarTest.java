@@ -382,4 +382,27 @@ public class CandidateBarTest {
         DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         assertEquals(Math.min(screen.widthPixels, screen.heightPixels) / 720f, cand.getCustomCandScale(), 0.001f);
     }
+
+    @Test
+    public void aNoticeIsDroppedNotPlacedOnABarWithFivePickedKeys() throws Exception {
+        CandidateBar bar = startIme();
+        CustomCandManager manager = bar.getCustomCandManager();
+        List<CustomCandList> heard = new CopyOnWriteArrayList<CustomCandList>();
+        manager.recoverSelectItems(new ArrayList<CustomCandItemData>(manager.getMemCustomCandData().getItems().subList(0, 5)), heard::add);
+        await(() -> heard.size() == 1);
+        // A notice for the third place, stored as the assist side stores it.
+        long now = System.currentTimeMillis();
+        NoticeItem notice = new NoticeItem();
+        notice.fromJsonObject(new JSONObject().put("msgid", 12).put("showid", 2014).put("candshowpos", 3)
+                .put("starttime", now - 3600000).put("endtime", now + 3600000).put("picurl", serve("skin/default/720/res/anim2.png")));
+        RunConfig.setCustomNoticeContentString(notice.toJsonObject().toString());
+        RunConfig.setCurrentCustomCandNoticeID(12);
+        BlcConfig.setConfigValue("110166", 1);
+        // Five picked keys are the user's own layout: the notice is dropped at the check, never loaded.
+        CandidateNoticeController helper = manager.getCustomCandHelper();
+        manager.load(bar.getInputState());
+        await(() -> helper.customNotice != null || RunConfig.getCustomNoticeContentString().isEmpty());
+        assertNull(helper.customNotice);
+        assertEquals("4000+ 4001+ 4002+ 4003+ 4008+", ids(manager.getMemCustomCandData().getSelectableItems()));
+    }
 }
