@@ -153,7 +153,7 @@ public class CustomCandList implements Parcelable, Cloneable {
         if (!isEmpty()) {
             synchronized (lock) {
                 for (CustomCandItemData item : items) {
-                    if (item.isChecked() && item.isVisible()) {
+                    if (item != null && item.isChecked() && item.isVisible()) {
                         size++;
                     }
                 }
@@ -324,13 +324,14 @@ public class CustomCandList implements Parcelable, Cloneable {
     }
 
     /**
-     * super.clone copies the field references, so info, menuData and filteredItems are shared with
-     * the source; only items is rebuilt from item copies.
+     * super.clone copies the field references, so info and menuData are shared with the source;
+     * items is rebuilt from item copies and filteredItems is not carried over.
      */
     public CustomCandList deepCopy() {
         CustomCandList babyList = null;
         try {
             babyList = (CustomCandList) super.clone();
+            babyList.filteredItems = null;
         } catch (CloneNotSupportedException e) {
             // Unreachable in practice since the class implements Cloneable; it would return null.
             return babyList;
@@ -433,7 +434,9 @@ public class CustomCandList implements Parcelable, Cloneable {
 
         synchronized (lock) {
             for (CustomCandItemData item : items) {
-                item.loadStyles(context, loader, fullscreen, theme);
+                if (item != null) {
+                    item.loadStyles(context, loader, fullscreen, theme);
+                }
                 if (item != null && item.isChecked()) {
                     // An item whose icon fails to load is marked hidden.
                     item.setHidden(!item.loadIcon(context, loader, fullscreen, theme));

@@ -176,14 +176,15 @@ public class CustomCandData implements Parcelable ,Cloneable{
 
 	/**
 	 * Items are deep-copied, so editing the copy's items leaves the original intact. The info
-	 * object and selection cache are shared. Cloneable is implemented, so the catch branch is not
-	 * expected to run.
+	 * object is shared; the selection cache is not carried over. Cloneable is implemented, so the
+	 * catch branch is not expected to run.
 	 */
 	@Override
 	public CustomCandData clone() {
 		CustomCandData data = null;
 		try {
 			data = (CustomCandData) super.clone();
+			data.mSelectItems = null;
 		} catch (CloneNotSupportedException e) {
 			return data;
 		}

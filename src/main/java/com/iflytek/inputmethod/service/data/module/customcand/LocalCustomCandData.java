@@ -224,14 +224,15 @@ public class LocalCustomCandData implements Parcelable, Cloneable
     }
 
     /**
-     * Clones shallowly and then swaps in a new items list. The config and selected list stay
-     * shared with the source. Each copyItem is itself shallow, so the wrapped items are shared
-     * too. Returns null only if the clone throws.
+     * Clones shallowly and then swaps in a new items list. The config stays shared with the
+     * source; the selected list is not carried over. Each copyItem is itself shallow, so the
+     * wrapped items are shared too. Returns null only if the clone throws.
      */
     public LocalCustomCandData copyData() {
         LocalCustomCandData data = null;
         try {
             data = (LocalCustomCandData)super.clone();
+            data.selectedItems = null;
         } catch (CloneNotSupportedException e) {
             return data;
         }
@@ -310,7 +311,8 @@ public class LocalCustomCandData implements Parcelable, Cloneable
             return;
         }
         for (LocalCustomCandItem item : this.items) {
-            item.prepareDrawable(context, cache, isExt, provider);
+            if (item != null)
+                item.prepareDrawable(context, cache, isExt, provider);
             if ((item != null) && (item.isSelect()))
                 item.setMissing(!item.loadDrawable(context, cache, isExt, provider));
         }
