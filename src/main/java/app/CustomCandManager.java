@@ -609,7 +609,7 @@ public final class CustomCandManager implements CustomCandSource, ICustomCand, I
             if (ratio) {
                 ResData tempData = DataUtils.getResData(screenWidth, screenHeight, null, resolutions, ratio);
                 if (this.resData == null) {
-                    this.resData = queryResData(screenWidth, screenHeight, resolutions, ratio);
+                    this.resData = queryResData(screenWidth, screenHeight, resolutions, false);
                 }
                 tempData.macthed_ratio_drawable = this.resData.macthed_ratio_drawable;
                 matched = tempData;
