@@ -252,7 +252,7 @@ public abstract class DoutuTagPanel<U extends DoutuPresenter> extends BaseDoutuP
         if (adapter == null || adapter.getCollectedIds() == null) {
             return null;
         }
-        if (displayMode.state() != 2) {
+        if (displayMode == null || displayMode.state() != 2) {
             return null;
         }
         return adapter.getCollectedIds();
