@@ -153,7 +153,11 @@ public class DownloadManagerImpl implements IDownloadManager {
         DownloadRunner task = get(url);
         if (task != null && !task.isActive()) {
             task.reset();
-            task.start();
+            if (DownloadFlag.isOnlySupportWifi(task.getFlag()) && !NetworkUtils.isWifiNetworkType(mContext)) {
+                onStatusChanged(task, DownloadStatus.WAITING);
+            } else {
+                task.start();
+            }
         }
     }
 
@@ -190,7 +194,12 @@ public class DownloadManagerImpl implements IDownloadManager {
     public void resumeByUrl(String url) {
         DownloadRunner task = get(url);
         if (task != null && !task.isFinished()) {
-            task.start();
+            if (!task.isActive() && DownloadFlag.isOnlySupportWifi(task.getFlag())
+                    && !NetworkUtils.isWifiNetworkType(mContext)) {
+                onStatusChanged(task, DownloadStatus.WAITING);
+            } else {
+                task.start();
+            }
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.iflytek.depend.assist.services.AssistProcessService;
+import com.iflytek.depend.assist.services.IRemoteDownloadManager;
 import com.iflytek.depend.common.assist.appconfig.AppConfigTest;
 import com.iflytek.depend.common.assist.download.constants.DownloadFlag;
 import com.iflytek.depend.common.assist.download.entity.DownloadExtraBundle;
@@ -93,6 +94,19 @@ public class DownloadHelperImplTest {
         assertFalse(new File(dir, "bad.bin").exists());
         assertEquals("The server answered with an error", DownloadUtils.getDownloadErrorDescription(app, 404));
         assertEquals("The downloaded data is damaged", DownloadUtils.getDownloadErrorDescription(app, 801703));
+    }
+
+    @Test
+    public void aWifiOnlyTaskResumedOrRestartedOnMobileDataWaitsForWifi() throws Exception {
+        server.putFile("wifi.bin", new byte[1000]);
+        String url = server.getFileUrl("wifi.bin");
+        IRemoteDownloadManager manager = AppConfigTest.bound(AssistProcessService.class).getDownloadHelper();
+        manager.addTaskNotDownload(15, "Wifi", null, null, url, null, DownloadFlag.FLAG_NET_WIFI);
+
+        manager.resume(url);
+        assertEquals(DownloadStatus.WAITING, helper.getDownloadInfo(url).getStatus());
+        manager.restart(url);
+        assertEquals(DownloadStatus.WAITING, helper.getDownloadInfo(url).getStatus());
     }
 
     @Test
