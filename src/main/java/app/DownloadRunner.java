@@ -29,6 +29,7 @@ public class DownloadRunner extends DownloadTask implements Runnable {
     private final DownloadManagerImpl mManager;
     private volatile boolean mStopRequested;
     private boolean mActive;
+    private boolean mStopped;
 
     DownloadRunner(DownloadManagerImpl manager, int type, String url, String dir, Bundle extras, int flag) {
         mManager = manager;
@@ -104,6 +105,7 @@ public class DownloadRunner extends DownloadTask implements Runnable {
     public void run() {
         try {
             if (mStopRequested) {
+                mStopped = true;
                 mManager.onStatusChanged(this, DownloadStatus.STOPPED);
                 return;
             }
@@ -111,7 +113,12 @@ public class DownloadRunner extends DownloadTask implements Runnable {
             transfer();
         } finally {
             synchronized (this) {
+                boolean resume = mStopped && !mStopRequested;
+                mStopped = false;
                 mActive = false;
+                if (resume) {
+                    start();
+                }
             }
         }
     }
@@ -155,6 +162,7 @@ public class DownloadRunner extends DownloadTask implements Runnable {
                     downloadedSize += n;
                     mManager.onProgress(this);
                     if (mStopRequested) {
+                        mStopped = true;
                         mManager.onStatusChanged(this, DownloadStatus.STOPPED);
                         return;
                     }
