@@ -1002,7 +1002,7 @@ public class InputModeManager implements InputModeApi {
             int newMethod = LayoutType.getMethod(wanShengF1);
             int newPannel = LayoutType.getLayout(wanShengF1);
             if (method != newMethod || pannel != newPannel) {
-                if (wanShengF1 == 8 && getSubMode(16) == 8) {
+                if (wanShengF1 == 8 && getSubMode(16) != 8) {
                     this.savedBackLayout = getSubMode(1024);
                     this.savedBackMethod = getSubMode(512);
                 }
