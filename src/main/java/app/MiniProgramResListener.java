@@ -114,8 +114,10 @@ public class MiniProgramResListener implements RequestListener
                                 downloadhelper.bindObserver(62, new MiniProgramDownloadCallback(this, downloadhelper));
                                 downloadhelper.download(62, model.mContext.getString(AppStrings.app_name), null, linkUrl, DownloadUtils.getDownloadPath(), 262156, item.backupLinkUrl);
                             }
-                            // Returns without reaching the finish call below, whether or not a
-                            // helper was available.
+                            // Returns without reaching the finish call below; the update is
+                            // finished here when no helper was available.
+                            if(downloadStarted == 0)
+                                model.onUpdateFinish();
                             return;
                         }
                     }
