@@ -216,8 +216,11 @@ public class NetPictureAdapter extends BaseListDataAdapter<PictureItem>
         PictureStatus status = stateMap.get(item.getId());
         updateCollectButton(holder.collectButton, status);
         // The image, click listener and tail check run only when the holder moves to a new
-        // position. A state-only refresh at the same position keeps the loaded image.
-        if (holder.position < 0 || holder.position != position) {
+        // position or expects a different picture. A state-only refresh of the same item keeps the
+        // loaded image.
+        if (holder.position < 0 || holder.position != position
+                || !String.valueOf(holder.imageView.getTag(IdRes.doutu_net_picture_item_image))
+                        .equals(String.valueOf(item.getPreUrl()))) {
             // The tag records the URL this view now expects, so late results for a recycled view
             // are dropped.
             holder.imageView.setTag(IdRes.doutu_net_picture_item_image, item.getPreUrl());
@@ -238,7 +241,7 @@ public class NetPictureAdapter extends BaseListDataAdapter<PictureItem>
 
     /**
      * Only square (ratio 1.0) or unset (0.0) pictures show overlay text. An empty description
-     * returns without touching the text view.
+     * hides the text view and returns.
      */
     public void layoutText(PictureItem item, TextView textView) {
 
@@ -247,6 +250,7 @@ public class NetPictureAdapter extends BaseListDataAdapter<PictureItem>
             return;
         }
         if(TextUtils.isEmpty(item.description)){
+            textView.setVisibility(View.GONE);
             return;
         }
         // For example, a scale of 0.9 gives a coefficient of 1.0, and a scale of 1.8 gives 2.0.
