@@ -1,5 +1,6 @@
 package app;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,7 +57,11 @@ public final class PluginHelper {
         if (inGreenPlug) {
             GreenPlug.startActivity(intent);
         } else {
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                return false;
+            }
         }
         return true;
     }
