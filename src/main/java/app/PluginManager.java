@@ -100,6 +100,7 @@ public class PluginManager implements IBinderPlugin, PluginInstallListener {
         }
         String id = downloaded.getSummary().getPluginId();
         File dir = new File(mDir, id);
+        mEntries.remove(id);
         FileUtils.deleteFile(dir.getPath());
         File file = new File(dir, FILE_NAME);
         if (!FileUtils.copyFile(path, file.getPath(), true) || ZipUtils.unZip(file.getPath(), dir.getPath()) == null) {

@@ -23,9 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowJarDexFile.class)
@@ -76,5 +79,15 @@ public class PluginManagerTest {
         assertNull(manager.getPluginEntry(PluginFiles.ID));
         assertNull(manager.getPluginInstance(17));
         assertEquals("[2 710002, 2 0, 3 0, 2 0, 4 0]", events.toString());
+
+        // a replacement that cannot be installed leaves no entry of the deleted plugin behind
+        manager.install(PluginFiles.write(PluginFiles.sharePlugin(1), "share.zip").getPath());
+        ByteArrayOutputStream app = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(app)) {
+            zip.putNextEntry(new ZipEntry("plugin.properties"));
+            zip.write(("id=" + PluginFiles.ID + "\ntype=0\n").getBytes("UTF-8"));
+        }
+        assertEquals(PluginManager.ERROR_INVALID_FILE, manager.install(PluginFiles.write(app.toByteArray(), "x.apk").getPath()));
+        assertFalse(manager.isPluginInstall(PluginFiles.ID));
     }
 }
