@@ -42,6 +42,7 @@ public class AitalkResource {
 		} catch (IOException e) {
 		}
     	// Every load failure gives ERROR_AITALK_RES; success gives the sub-version.
+    	close();
     	return AitalkError.ERROR_AITALK_RES;
     }
     
