@@ -253,6 +253,7 @@ public class PbRequestManager implements OnHttpRequestListener
         errorLog.setErrorMsg("Duplicate request");
         this.mListener.onErrorLog(errorLog);
       }
+      requestId = -1L;
     } else {
       request.setOnHttpRequestListener(this);
       byte[] zippedData = GZipUtils.compress(data);
@@ -287,14 +288,22 @@ public class PbRequestManager implements OnHttpRequestListener
           }
           requestId = -1L;
         } else {
+          boolean duplicate;
           synchronized (SYN_LOCK) {
-            RequestInfo requestInfo = new RequestInfo();
-            requestInfo.request = request;
-            requestInfo.requestType = requestType;
-            requestInfo.timestamp = timestamp;
-            mRequestList.put(Long.valueOf(requestId), requestInfo);
+            duplicate = checkExistSameRequrest(requestId, requestType);
+            if (!duplicate) {
+              RequestInfo requestInfo = new RequestInfo();
+              requestInfo.request = request;
+              requestInfo.requestType = requestType;
+              requestInfo.timestamp = timestamp;
+              mRequestList.put(Long.valueOf(requestId), requestInfo);
+            }
           }
-          request.post(url, encryptedData);
+          if (duplicate) {
+            requestId = -1L;
+          } else {
+            request.post(url, encryptedData);
+          }
 
           if (Logging.isDebugLogging()) {
             Logging.d("PbRequestManager", "request.post url = " + url);
@@ -310,7 +319,7 @@ public class PbRequestManager implements OnHttpRequestListener
     this.mInst_downstart_url = downloadStartUrls;
     this.mInst_downsucc_url = downloadSuccessUrls;
     this.mInst_installsucc_url = installSuccessUrls;
-    HttpRequest request = RequestFactory.newRequest(56);
+    HttpRequest request = RequestFactory.newRequest(57);
     request.setOnHttpRequestListener(this);
     request.get(url);
   }
@@ -419,6 +428,7 @@ public class PbRequestManager implements OnHttpRequestListener
                 errorLog.setErrorMsg("Result ProtocolBuffer Parse Errorr");
                 this.mListener.onErrorLog(errorLog);
               }
+              return;
             }
             if (this.mListener != null)
               this.mListener.onResult(0, message, requestId, requestInfo.requestType);
@@ -484,6 +494,7 @@ public class PbRequestManager implements OnHttpRequestListener
   {
     boolean flag = false;
     if (requestType == 56) {
+      synchronized (SYN_LOCK) {
       if (!mRequestList.isEmpty())
         for (RequestInfo requestInfo : mRequestList.values()) {
           if ((requestInfo != null) && (requestInfo.request != null) && (requestInfo.request.getType() == requestType)) {
@@ -491,6 +502,7 @@ public class PbRequestManager implements OnHttpRequestListener
             break;
           }
         }
+      }
     }
     return flag;
   }
