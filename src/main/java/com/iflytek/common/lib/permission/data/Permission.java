@@ -60,7 +60,7 @@ public final class Permission implements Serializable{
 
 	@Override
 	public String toString() {
-		return "Permission [mPermissionApp=" + mPermissionApp.toString() + ", mPermissionInfo="
-				+ mPermissionInfo.toString() + "]";
+		return "Permission [mPermissionApp=" + mPermissionApp + ", mPermissionInfo="
+				+ mPermissionInfo + "]";
 	}
 }
