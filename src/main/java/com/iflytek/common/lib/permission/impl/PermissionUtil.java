@@ -84,7 +84,7 @@ public final class PermissionUtil {
                 PermissionInfo.setPermissionInfoMap(permissionConfigureMap);
             }            
             
-            JSONArray jsonArray = cache.getJSONArray("permission_guide");
+            JSONArray jsonArray = cache.optJSONArray("permission_guide");
             if (null != jsonArray && jsonArray.length() > 0){
                 PermissionGuide[] array = new PermissionGuide[jsonArray.length()];
                 for (int i = 0; i < jsonArray.length(); ++i) {
@@ -255,7 +255,7 @@ public final class PermissionUtil {
         for (String packageName : packageNameSet) {
             List<Permission> packageList = new ArrayList<Permission>();
             for (Permission sit : PermissionList) {
-                if (packageName.equalsIgnoreCase(sit.getPermissionApp().getPackageName())) {
+                if (packageName.equals(sit.getPermissionApp().getPackageName())) {
                     packageList.add(sit);
                 }
             }

@@ -15,6 +15,7 @@ import com.iflytek.depend.common.assist.blc.entity.PermissionConfig.PermissionTy
 import com.iflytek.depend.common.assist.blc.entity.PermissionGuide;
 import com.iflytek.figi.FIGI;
 import com.iflytek.inputmethod.blc.OperationServer;
+import com.iflytek.inputmethod.blc.pb.nano.PermissionProtos;
 import com.iflytek.inputmethod.bundleassist.BundleActivatorImpl;
 import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
 
@@ -75,6 +76,30 @@ public class PermissionImplTest {
         restarted.handleAppChange(2, "com.a");
         waitUntil(() -> restarted.getAllPermissions().size() == 1);
         assertEquals("com.b", restarted.getAllPermissions().get(0).getPermissionApp().getPackageName());
+    }
+
+    @Test
+    public void anAppWithoutGuidesIsLoadedBackOnTheNextStart() throws Exception {
+        PermissionProtos.AppItem app = new PermissionProtos.AppItem();
+        app.appId = "3";
+        app.appName = "App C";
+        app.packageName = "com.c";
+        app.version = "1";
+        PermissionProtos.ConfigItem item = new PermissionProtos.ConfigItem();
+        item.appId = "3";
+        item.config = "record:1";
+        server.putPermissionApp(app, item);
+        install("com.c");
+        IPermissionControl control = PermissionFactory.getInstance();
+        control.update();
+        waitUntil(() -> control.getAllPermissions().size() == 2);
+
+        server.stop();
+        FIGI.stopBundle("bundleassist");
+        FIGI.startBundle("bundleassist", new BundleActivatorImpl());
+        PermissionImpl restarted = (PermissionImpl) PermissionFactory.getInstance();
+        waitUntil(() -> restarted.mInitFlag);
+        assertEquals(2, restarted.getPermissions("record").size());
     }
 
     @Test
