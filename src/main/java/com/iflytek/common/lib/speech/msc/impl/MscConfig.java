@@ -199,7 +199,6 @@ public class MscConfig
         }
         builder.append("android_id=").append(mBaseEnvironment.getAndroidId()).append(",");
         builder.append("sid=").append(getUid()).append(",");
-        builder.append("tel_number=").append(getCaller()).append(",");
         builder.append("appid=").append(mAid).append(",");
         builder.append(getOsInfoParam()).append(",");
         
