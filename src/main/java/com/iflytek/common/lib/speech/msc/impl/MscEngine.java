@@ -145,7 +145,7 @@ public class MscEngine {
             //如果uid为空，而且没有赋过值，下次进行会初始化
             if (mNeedInitAgain && !TextUtils.isEmpty(mMscConfig.getUid())) {
                 unInitialize();
-                reInitialize();
+                return reInitialize();
             }
         }
         return true;
