@@ -298,9 +298,9 @@ public class MscRecognizer
 	 */
 	final synchronized void endRecognize(String logInfo)
 	{
-		// Only INITED and ABORT are skipped, so repeated aborts post a single ABORT message.
-		// UNINIT, SESSBEGIN and AUDIOEND all go on to abort.
-		if (mStatus == AsrStatus.INITED || mStatus == AsrStatus.ABORT)
+		// INITED, ABORT and UNINIT are skipped, so repeated aborts post a single ABORT message.
+		// SESSBEGIN and AUDIOEND go on to abort.
+		if (mStatus == AsrStatus.INITED || mStatus == AsrStatus.ABORT || mStatus == AsrStatus.UNINIT)
 		{
 			MscLog.appendLog("NoNeedAbortRecognize");
 		}
@@ -649,7 +649,8 @@ public class MscRecognizer
 					recognizer.mErrDetail = "putAudioData error";
 					MscLog.appendLog(recognizer.mErrDetail);
 					// Reports the engine's error code first, then aborts the session with TAG_END.
-					recognizer.mAsrListener.onError(recognizer.mAsrEngine.getErrorCode());
+					if (null != recognizer.mAsrListener)
+						recognizer.mAsrListener.onError(recognizer.mAsrEngine.getErrorCode());
 					
 					recognizer.abortRecognize(TAG_END);
 				}

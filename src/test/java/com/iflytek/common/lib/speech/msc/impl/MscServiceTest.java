@@ -116,6 +116,19 @@ public class MscServiceTest {
     }
 
     @Test
+    public void abortRightAfterUninitializeStillLogsOut() throws Exception {
+        initialized().beginRecognize("sms", "", 16000);
+        recognizer.stopRecognize();
+        idleEngine();
+        recognizer.uninitialize();
+        recognizer.abortRecognize();
+        idleEngine();
+        List<String> journal = MSC.getJournal();
+        assertEquals("logout", journal.get(journal.size() - 1));
+        assertFalse(recognizer.beginRecognize("sms", "", 16000));
+    }
+
+    @Test
     public void parameterStringsCarryTheSettings() throws Exception {
         initialized().setUid("u1");
         recognizer.setAuthId("a1");
