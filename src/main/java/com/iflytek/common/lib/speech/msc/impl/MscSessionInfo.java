@@ -133,6 +133,7 @@ public class MscSessionInfo {
 
 		this.ui_frs = -1;
 		this.ui_lrs = -1;
+		this.mIsHaveResult = false;
 	}
 
 	public int getToken() {
