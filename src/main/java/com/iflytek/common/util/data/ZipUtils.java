@@ -65,8 +65,12 @@ public final class ZipUtils {
         try {
             in = new ZipInputStream(new FileInputStream(zipPath));
             ZipEntry entry;
+            String destPath = new File(destDir).getCanonicalPath() + File.separator;
             while ((entry = in.getNextEntry()) != null) {
                 File target = new File(destDir, entry.getName());
+                if (!target.getCanonicalPath().startsWith(destPath)) {
+                    continue;
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
