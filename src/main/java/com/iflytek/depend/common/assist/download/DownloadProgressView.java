@@ -92,6 +92,7 @@ public class DownloadProgressView extends View {
     }
 
     public void setMax(int max) {
+        mMax = max;
         if (mProgress != null) {
             mProgress.setMax(max);
             onProgressChanged();
