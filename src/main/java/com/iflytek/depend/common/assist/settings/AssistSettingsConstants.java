@@ -27,7 +27,7 @@ public class AssistSettingsConstants
   /**
    * This and the other int constants below are plain numbers, not entry keys.
    */
-  public static final int FIFTEEN_DAY_INTERVAL = 13;
+  public static final int FIFTEEN_DAY_INTERVAL = 15;
   public static final String HOTWODR_NOTIFICATION_ENABLE_KEY = "setting_hotword_notification_enable";
   public static final String HOTWORD_NOTICE_KEY = "hotword_notice_key";
   public static final String IFLY_FIRST_INSTALL = "ifly_first_install";
