@@ -139,7 +139,7 @@ public class CustomCandData implements Parcelable ,Cloneable{
 		}
 		int size = 0;
 		for (CustomCandItem item : mItems) {
-			if (item.isSelect() && item.isValid()) {
+			if (item != null && item.isSelect() && item.isValid()) {
 				++size;
 			}
 		}
