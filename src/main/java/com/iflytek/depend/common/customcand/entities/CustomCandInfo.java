@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CustomCandInfo {
+public class CustomCandInfo implements Cloneable {
 	
 	// json tags
 	private static final String TAG_VERSION = "version";
@@ -25,9 +25,11 @@ public class CustomCandInfo {
 		this.mVersion = jsonObj.optInt(TAG_VERSION);
 		this.mPath = jsonObj.optString(TAG_PATH);
 		JSONArray jsonArray = jsonObj.optJSONArray(TAG_RES_ARRAY);
-		this.mResolution = new String[jsonArray.length()];
-		for (int i = 0; i < jsonArray.length(); i++) {
-			this.mResolution[i] = jsonArray.optString(i);
+		if (jsonArray != null) {
+			this.mResolution = new String[jsonArray.length()];
+			for (int i = 0; i < jsonArray.length(); i++) {
+				this.mResolution[i] = jsonArray.optString(i);
+			}
 		}
 	}
 
