@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import app.PermissionStringResources;
 
@@ -25,12 +26,12 @@ public class EmojiQQHigherSdk extends EmojiQQMMHandler {
     @Override
     public void sendImageToQQMM(String filePath) {
         // The auto-send flag is set before any check, so it stays set even when the file is
-        // missing or the share fails.
+        // missing; it is cleared again if the share fails.
         EmojiUtils.setIsProcessDoutuAutoSend(true);
         try {
             File file = new File(filePath);
             // Missing or zero-length files are skipped without notice, and any exception in this
-            // block is swallowed.
+            // block is logged.
             if (file.exists() && file.length() > 0) {
                 Intent share_intent = new Intent();
                 share_intent.setAction(Intent.ACTION_SEND);
@@ -61,6 +62,8 @@ public class EmojiQQHigherSdk extends EmojiQQMMHandler {
                 }
             }
         } catch (Exception e) {
+            EmojiUtils.setIsProcessDoutuAutoSend(false);
+            Log.e("EmojiQQHigherSdk", "share image to qq failed", e);
         }
     }
 
