@@ -122,9 +122,10 @@ public class FeedbackSimpleAdapter extends BaseAdapter
         Map<String, ?> map = mData.get(position);
         Object content1 = map.get(mFrom[0]);
         Object content2 = map.get(mFrom[1]);
-        // The first value is used as the icon when it is a Drawable; otherwise the roles swap, so
-        // the second value must then be a Drawable or null and the first a String or null.
-        if(content1 instanceof Drawable)
+        // The first value is used as the icon when it is a Drawable or the second is a String;
+        // otherwise the roles swap, so the second value must then be a Drawable or null and the
+        // first a String or null.
+        if(content1 instanceof Drawable || content2 instanceof String)
         {
         	holder.mFeedbackIcon.setImageDrawable((Drawable)content1);
         	holder.mFeedbackLabel.setText((String)content2);

@@ -68,4 +68,16 @@ public class FeedbackLauncherTest {
         assertNull(mDialog[0]);
         assertEquals(3, mLaunches);
     }
+
+    @Test
+    public void aWeChatWithoutAnIconGetsARowOfTextOnly() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShareApps.install("com.tencent.mm", "com.tencent.mm.ui.LauncherUI", true);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.tencent.mm").versionCode = 3;
+        FeedbackLauncher.launchFeedback(app, AppConfigTest.bound(AssistProcessService.class), mShower);
+        ListView rows = (ListView) shadowOf((AlertDialog) mDialog[0]).getView();
+        TextView wx = rows.getAdapter().getView(1, null, rows).findViewById(R.id.setting_feedback_title);
+        assertEquals(app.getResources().getStringArray(R.array.setting_suggestion_feedback_values)[1],
+                wx.getText().toString());
+    }
 }
