@@ -1110,7 +1110,7 @@ public class PbRequestManager implements OnHttpRequestListener
         if (checkExistSameRequrest(id, type))
         {
             Logging.d(TAG, "startRequest error: Duplicate request");
-            return id;
+            return -1;
         }
         
         request.setOnHttpRequestListener(this);
@@ -1147,6 +1147,8 @@ public class PbRequestManager implements OnHttpRequestListener
         
         synchronized (SYN_LOCK)
         {
+            if (checkExistSameRequrest(id, type))
+                return -1;
             UserManagerRequest request1 = new UserManagerRequest();
             request1.mRequest = request;
             request1.mOperationType = type;
@@ -1195,8 +1197,13 @@ public class PbRequestManager implements OnHttpRequestListener
         InterfaceMonitorLog monitorLog = null;
         synchronized (SYN_LOCK)
         {
-            monitorLog = getInterfaceMonitorLog(request.getId());
             mRequestList.remove(request.getId());
+        }
+        
+        synchronized (SYN_LOCK1)
+        {
+            monitorLog = getInterfaceMonitorLog(request.getId());
+            mInterfaceMonitorList.remove(request.getId());
         }
         
         if (monitorLog != null)
@@ -1472,18 +1479,21 @@ public class PbRequestManager implements OnHttpRequestListener
     {
         if (56 == type)
         {
-            if (!mRequestList.isEmpty())
-                for (UserManagerRequest request : mRequestList.values())
-                {
-                    if (request != null && request.mRequest != null)
+            synchronized (SYN_LOCK)
+            {
+                if (!mRequestList.isEmpty())
+                    for (UserManagerRequest request : mRequestList.values())
                     {
-                        int reqType = request.mRequest.getType();
-                        if (reqType == type)
+                        if (request != null && request.mRequest != null)
                         {
-                            return true;
+                            int reqType = request.mRequest.getType();
+                            if (reqType == type)
+                            {
+                                return true;
+                            }
                         }
                     }
-                }
+            }
         }
         return false;
     }
