@@ -40,7 +40,7 @@ public class GifAnimationDrawable extends AbsDrawableContainer implements Runnab
 
     @Override
     public int getChildCount() {
-        return mAllDrawable.size();
+        return mAllDrawable == null ? 0 : mAllDrawable.size();
     }
 
     /**
