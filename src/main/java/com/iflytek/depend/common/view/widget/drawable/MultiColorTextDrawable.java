@@ -17,6 +17,9 @@ public class MultiColorTextDrawable extends TextDrawable {
 
     private int[] mCurState = KeyState.NORMAL_SET;
 
+    /** The text color before the colors came, drawn in a state without one while no normal color is given. */
+    private int mBaseColor;
+
     private float mBaseline;
 
     /**
@@ -37,7 +40,7 @@ public class MultiColorTextDrawable extends TextDrawable {
             return false;
         }
         mCurState = stateSet;
-        int color = mColors.get(stateSet[0], mColors.get(KeyState.NORMAL, mTextColor));
+        int color = mColors.get(stateSet[0], mColors.get(KeyState.NORMAL, mColors.size() == 0 ? mTextColor : mBaseColor));
         boolean changed = color != mTextColor;
         mTextColor = color;
         return changed;
@@ -48,6 +51,9 @@ public class MultiColorTextDrawable extends TextDrawable {
      */
     @Override
     public void setColorFilter(SparseIntArray sparseColor) {
+        if (mColors.indexOfKey(KeyState.NORMAL) < 0 && mColors.indexOfKey(mCurState[0]) < 0) {
+            mBaseColor = mTextColor;
+        }
         for (int i = 0; i < sparseColor.size(); i++) {
             mColors.put(sparseColor.keyAt(i), sparseColor.valueAt(i));
         }

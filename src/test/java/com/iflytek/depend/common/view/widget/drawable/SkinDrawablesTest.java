@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -189,4 +190,32 @@ public class SkinDrawablesTest {
         assertTrue(canvas.width(0) <= 60 + 2);
         assertTrue(canvas.width(1) <= 60 + 2);
     }
+
+    @Test
+    public void keyForegroundGoesBackToItsNormalColorAndLeavesPicturesUntinted() {
+        MultiColorTextDrawable label = new MultiColorTextDrawable();
+        label.setText("A");
+        label.setTextSize(20);
+        label.setBounds(0, 0, 40, 40);
+        SparseIntArray colors = new SparseIntArray();
+        colors.put(KeyState.PRESSED, Color.RED);
+        label.setColorFilter(colors);
+        List<Integer> drawn = new ArrayList<Integer>();
+        Canvas canvas = new Canvas(bitmap(Color.TRANSPARENT, 40, 40)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(paint.getColor());
+            }
+        };
+        label.setState(KeyState.PRESSED_SET);
+        label.draw(canvas);
+        label.setState(KeyState.NORMAL_SET);
+        label.draw(canvas);
+        assertEquals(Arrays.asList(Color.RED, Color.BLACK), drawn);
+        // It has no normal color of its own, so a picture merged with it keeps its color.
+        MyBitmapDrawable icon = solid(Color.BLUE, 10, 10);
+        icon.merge(label, false);
+        assertEquals(Color.BLUE, render(icon, 10, 10).getPixel(5, 5));
+    }
+
 }
