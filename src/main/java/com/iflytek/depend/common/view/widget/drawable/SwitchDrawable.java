@@ -101,6 +101,30 @@ public class SwitchDrawable extends AbsDrawableContainer {
     }
 
     @Override
+    public boolean isStateful() {
+        for (AbsDrawable child : mChildren) {
+            if (child != null && child.isStateful()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onStateChange(int[] state) {
+        boolean changed = false;
+        for (AbsDrawable child : mChildren) {
+            if (child != null && child.setState(state)) {
+                changed = true;
+            }
+        }
+        if (changed) {
+            invalidateSelf();
+        }
+        return changed;
+    }
+
+    @Override
     public void setAlpha(int alpha) {
         for (AbsDrawable child : mChildren) {
             if (child != null) {
