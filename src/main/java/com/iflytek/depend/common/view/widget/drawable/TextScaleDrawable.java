@@ -22,6 +22,10 @@ public class TextScaleDrawable extends TextDrawable
      */
     private float mMinTextSize = Float.MAX_VALUE;
     
+    private float mMinTextSizeSetting = Float.MAX_VALUE;
+    
+    private boolean mPositionIgnoreSpace;
+    
     private int mTextLines;
     
     private boolean mEllipsizeAtLeft = true;
@@ -51,6 +55,7 @@ public class TextScaleDrawable extends TextDrawable
     public void setTextMinSize(float minSize)
     {
         this.mMinTextSize = minSize;
+        this.mMinTextSizeSetting = minSize;
     }
     
     public void setTextLine(int line)
@@ -96,6 +101,7 @@ public class TextScaleDrawable extends TextDrawable
             TextInfo info = TextInfo.obtain();
             if (mIgnoreSpace)
             {
+                mPositionIgnoreSpace = true;
                 mPaint.getTextBounds(mText, 0, mText.length(),
                         Grid.mTmpInvalRect);
                 info.x = getPositionIgnoreSpace(bounds, Grid.mTmpInvalRect);
@@ -142,9 +148,16 @@ public class TextScaleDrawable extends TextDrawable
                 }
                 mRealTextSize--;
             }
+            if (mRealTextSize <= mMinTextSize)
+            {
+                mRealTextSize = mMinTextSize;
+                mPaint.setTextSize(mRealTextSize);
+                mPaint.getFontMetrics(mMetrics);
+            }
             TextInfo info = TextInfo.obtain();
             if (mIgnoreSpace)
             {
+                mPositionIgnoreSpace = true;
                 mPaint.getTextBounds(mText, 0, mText.length(),
                         Grid.mTmpInvalRect);
                 info.x = getPositionIgnoreSpace(bounds, Grid.mTmpInvalRect);
@@ -286,6 +299,7 @@ public class TextScaleDrawable extends TextDrawable
         // Old lines go back to the pool first, so a failed or early return never leaves stale
         // lines behind.
         recycle(mInfos);
+        mPositionIgnoreSpace = false;
         // Below 1 px nothing is laid out, and onDraw draws nothing.
         if (mScaleTextSize < 1)
         {
@@ -302,6 +316,7 @@ public class TextScaleDrawable extends TextDrawable
         {
             return;
         }
+        mMinTextSize = mMinTextSizeSetting;
         if (mMinTextSize < mScaleTextSize)
         {
             mPaint.setTextSize(mMinTextSize);
@@ -425,9 +440,9 @@ public class TextScaleDrawable extends TextDrawable
             return;
         }
         mPaint.setAntiAlias(true);
-        // With mIgnoreSpace, x came from getPositionIgnoreSpace and the text is drawn left-aligned
-        // from it. Otherwise the drawable's alignment applies.
-        if (mIgnoreSpace)
+        // When x came from getPositionIgnoreSpace, the text is drawn left-aligned from it.
+        // Otherwise the drawable's alignment applies.
+        if (mPositionIgnoreSpace)
         {
             mPaint.setTextAlign(Paint.Align.LEFT);
         }

@@ -218,4 +218,31 @@ public class SkinDrawablesTest {
         assertEquals(Color.BLUE, render(icon, 10, 10).getPixel(5, 5));
     }
 
+    @Test
+    public void keyLabelNeverGoesBelowItsMinimumNorShrinksWithoutOne() {
+        // Fits at the minimum 19.5 but not at 20: drawn at 19.5, not at the 19 below it.
+        Paint paint = new Paint();
+        paint.setTextSize(19.5f);
+        int width = (int) Math.ceil(paint.measureText("Hello world"));
+        TextScaleDrawable label = new TextScaleDrawable();
+        label.setTextSize(20);
+        label.setTextMinSize(19.5f);
+        label.setTextLine(1);
+        label.setBounds(0, 0, width - 2, 40);
+        label.setText("Hello world");
+        TextCanvas canvas = new TextCanvas();
+        label.draw(canvas);
+        assertEquals(19.5f, canvas.sizes.get(0), 0f);
+
+        // No minimum: too wide at 20 and again when scaled to 30, it stays at its full size.
+        label = new TextScaleDrawable();
+        label.setTextSize(20);
+        label.setTextLine(1);
+        label.setBounds(0, 0, 40, 40);
+        label.setText("Hello world");
+        label.scale(1.5f);
+        canvas = new TextCanvas();
+        label.draw(canvas);
+        assertEquals(30f, canvas.sizes.get(0), 0f);
+    }
 }
