@@ -241,9 +241,9 @@ public class AudioMediaPlayer {
      *@param resourcePath 提示音文件路径
      *@param volume 播放音量
      */
-    public void playSoundWithVolume(String resourcePath, float volume)
+    public synchronized void playSoundWithVolume(String resourcePath, float volume)
     {
-        // Unlike the other setters, this is not synchronized and never touches mIsInitialized.
+        // Like the other setters, this is synchronized, but it never touches mIsInitialized.
         if(resourcePath != null && mMediaPlayer != null) {
             FileInputStream fin = null;
             try
