@@ -183,7 +183,7 @@ public class PcmRecorder {
                     }
                 }
                 mSilentTime += DEFAULT_TIMER_INTERVAL;
-                if (mSilentTime >= TIME_OUT_SILENT) {
+                if (!mHasRealData && mSilentTime >= TIME_OUT_SILENT) {
                     //录音静音超时
                     mRecordListener.onError(801011);
                     return;
@@ -331,6 +331,7 @@ public class PcmRecorder {
         mTotalDataCount = 0;
         mRecordLogCnt = 0;
         mHasRealData = false;
+        mSilentTime = 0;
 
         //播放一个空提示音，去初始化播放器对象
         if (Logging.isDebugLogging()) {
