@@ -36,6 +36,9 @@ public class RecordPermissionUtil {
             }
             try {
                 recorder.stop();
+            } catch (Exception e) {
+            }
+            try {
                 recorder.release();
                 File file = new File(path);
                 if (file.exists()) {
