@@ -1,5 +1,6 @@
 package com.iflytek.depend.dependency.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.iflytek.common.util.log.Logging;
@@ -94,9 +95,10 @@ public class FeedbackUtils
             Entry<String, String> next = iterator.next();
             key = next.getKey();
             value = next.getValue();
-            // Keys and values are appended as they are, with no URL encoding. A null value appears
-            // as "null". Order follows the map's iteration.
-            linkUrl.append(key).append("=").append(value).append("&");
+            // Keys and values are URL encoded. A null value is sent as an empty value.
+            // Order follows the map's iteration.
+            linkUrl.append(Uri.encode(key)).append("=")
+                    .append(value == null ? "" : Uri.encode(value)).append("&");
         }
         // The map is non-empty, so the loop always leaves exactly one trailing "&".
         if (linkUrl.toString().endsWith("&"))

@@ -2,6 +2,7 @@ package com.iflytek.depend.dependency.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -43,5 +44,16 @@ public class FeedbackUtilsTest {
         assertEquals("20001", voice.getQueryParameter("error_code"));
         assertEquals("u1", voice.getQueryParameter("userid"));
         assertTrue(FeedbackUtils.getFeedbackUrl("", FeedbackUtils.getFeedbackParam(config, 0, null, 0, 0)).isEmpty());
+    }
+
+    @Test
+    public void aValueTheConfigLacksIsSentEmptyNotAsNull() {
+        AppConfig config = new AppConfig(RuntimeEnvironment.getApplication(),
+                AppConfigTest.bound(AssistProcessService.class).getAppConfig());
+        Uri url = Uri.parse(FeedbackUtils.getFeedbackUrl("http://feedback.test/page",
+                FeedbackUtils.getFeedbackParam(config, 0, "voice", FeedbackUtils.DATA_TYPE_VOICE_ERROR, 20001)));
+        assertNull(config.getUid());
+        assertEquals("", url.getQueryParameter("uid"));
+        assertEquals(config.getUserAgent(), url.getQueryParameter("ua"));
     }
 }
