@@ -111,6 +111,8 @@ public class BundleArchiveRevision
         if (LogUtil.isDebugging())
           LogUtil.warn("BundleArchiveRevision", "findClass failed :" + localException + " mBundleFile: " + this.bundleFile.getAbsolutePath());
       }
+    if (this.dexFile == null)
+      return null;
     Class localClass = this.dexFile.loadClass(paramString, paramClassLoader);
     this.dexLoaded = true;
     return localClass;
