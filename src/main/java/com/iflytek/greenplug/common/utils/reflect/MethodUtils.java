@@ -73,6 +73,21 @@ public final class MethodUtils {
         if (type == Long.TYPE) {
             return Long.class;
         }
+        if (type == Float.TYPE) {
+            return Float.class;
+        }
+        if (type == Double.TYPE) {
+            return Double.class;
+        }
+        if (type == Short.TYPE) {
+            return Short.class;
+        }
+        if (type == Byte.TYPE) {
+            return Byte.class;
+        }
+        if (type == Character.TYPE) {
+            return Character.class;
+        }
         return Object.class;
     }
 }
