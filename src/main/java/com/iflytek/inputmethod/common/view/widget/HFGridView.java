@@ -71,7 +71,8 @@ public class HFGridView extends GridView {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            int width = HFGridView.this.getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+            int width = HFGridView.this.getMeasuredWidth() - HFGridView.this.getPaddingLeft()
+                    - HFGridView.this.getPaddingRight();
             super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
