@@ -21,14 +21,23 @@ public final class OpPathCollectHelper {
     }
 
     public static synchronized void onViewShow(String view) {
+        if (!isNeedCollect()) {
+            return;
+        }
         sPath.add("show:" + view);
     }
 
     public static synchronized void onViewClick(String view) {
+        if (!isNeedCollect()) {
+            return;
+        }
         sPath.add("click:" + view);
     }
 
     public static synchronized void onIMEChange(String ime) {
+        if (!isNeedCollect()) {
+            return;
+        }
         sPath.add("ime:" + ime);
     }
 }
