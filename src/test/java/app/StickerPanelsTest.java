@@ -235,6 +235,13 @@ public class StickerPanelsTest {
         ShopPanel shop = panels.shopPanel;
         waitUntil(() -> shop.adapter != null && shop.adapter.getCount() == 20);
         layOut(panels);
+        // A press that moves on, as a scroll does, previews nothing.
+        touch(shop, MotionEvent.ACTION_DOWN, shop.listView.getChildAt(2));
+        touch(shop, MotionEvent.ACTION_MOVE, shop.listView.getChildAt(6));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        assertEquals(null, shop.actionHandler.previewPath);
+        touch(shop, MotionEvent.ACTION_UP, shop.listView.getChildAt(6));
+
         touch(shop, MotionEvent.ACTION_DOWN, shop.listView.getChildAt(2));
         touch(shop, MotionEvent.ACTION_UP, shop.listView.getChildAt(2));
         Application app = RuntimeEnvironment.getApplication();

@@ -21,6 +21,8 @@ public abstract class DoutuTouchListener<T> implements View.OnTouchListener {
     private T mItem;
     private View mItemView;
     private boolean mLongPressed;
+    private float mDownX;
+    private float mDownY;
 
     private final Runnable mLongPress = new Runnable() {
         @Override
@@ -43,6 +45,8 @@ public abstract class DoutuTouchListener<T> implements View.OnTouchListener {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mLongPressed = false;
+                mDownX = event.getX();
+                mDownY = event.getY();
                 if (find((int) event.getX(), (int) event.getY())) {
                     mHandler.postDelayed(mLongPress, ViewConfiguration.getLongPressTimeout());
                 }
@@ -54,6 +58,13 @@ public abstract class DoutuTouchListener<T> implements View.OnTouchListener {
                         onItemHover(mItem, mItemView);
                     }
                     return true;
+                }
+                int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                if (mItem != null && (Math.abs(event.getX() - mDownX) > slop
+                        || Math.abs(event.getY() - mDownY) > slop)) {
+                    mHandler.removeCallbacks(mLongPress);
+                    mItem = null;
+                    mItemView = null;
                 }
                 return false;
             case MotionEvent.ACTION_UP:
