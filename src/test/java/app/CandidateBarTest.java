@@ -405,4 +405,22 @@ public class CandidateBarTest {
         assertNull(helper.customNotice);
         assertEquals("4000+ 4001+ 4002+ 4003+ 4008+", ids(manager.getMemCustomCandData().getSelectableItems()));
     }
+
+    @Test
+    public void aSecondPressRestartsTheKeyAnimationWithoutTheFirstRunsRestore() {
+        CandidateBar bar = startIme();
+        View view = bar.getView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, 500, view.getMeasuredHeight());
+        CandidateKeyView first = (CandidateKeyView) bar.getGridGroup().getChildAt(0);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        // Pressed again in the second frame: the frames start over and the first run's end doesn't blank them.
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertNotNull(first.getAnimationFrame(Grid.LAYER_OVERLAY));
+        assertEquals(Color.rgb(20, 200, 220), centerColor(first.getAnimationFrame(Grid.LAYER_OVERLAY)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(first.getAnimationFrame(Grid.LAYER_OVERLAY));
+    }
 }

@@ -2,6 +2,7 @@ package com.iflytek.inputmethod.input.animation.keyboard;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.iflytek.inputmethod.input.animation.AnimationObjectManager;
 
@@ -17,6 +18,8 @@ public class KeyboardAnimationManager {
         if (manager == null) {
             return;
         }
+        mHandler.removeCallbacksAndMessages(manager);
+        long start = SystemClock.uptimeMillis();
         for (final AnimationObjectManager.AnimationObject object : manager.getAnimationObjects()) {
             if (object.frames == null || object.frames.length == 0) {
                 continue;
@@ -24,12 +27,12 @@ public class KeyboardAnimationManager {
             long step = object.duration / object.frames.length;
             for (int i = 0; i <= object.frames.length; i++) {
                 final int index = i;
-                mHandler.postDelayed(new Runnable() {
+                mHandler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         object.handler.showFrame(index < object.frames.length ? object.frames[index] : null);
                     }
-                }, object.delay + step * i);
+                }, manager, start + object.delay + step * i);
             }
         }
     }
