@@ -211,9 +211,11 @@ public class GreetingsDetailActivity extends FlytekActivity implements View.OnCl
 
     private void requestSms() {
         if (requestManager != null) {
-            // Until the service connects, requestManager is null and the request is skipped.
             // categoryId stays 0 until the first items arrive.
             requestId = requestManager.getSms(classId, String.valueOf(categoryId));
+        } else {
+            // Until the service connects, requestManager is null and the request ends as a failure.
+            handler.sendEmptyMessage(0);
         }
     }
 
