@@ -404,6 +404,9 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 userPhraseData.get(userPhraseListener);
             }
         } catch (RemoteException e) {
+            addButtonNull.setEnabled(true);
+            addButton.setEnabled(true);
+            refreshList(false);
         }
     }
 
@@ -1599,6 +1602,8 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                                 }
                             });
         } catch (RemoteException e) {
+            dismissProgress();
+            showImportFail();
         }
     }
 
@@ -1630,6 +1635,8 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 });
 
             } catch (RemoteException e) {
+                dismissProgress();
+                showExportFail();
             }
         }
     }
@@ -1680,7 +1687,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         bundleContext.unBindService(mainProcessListener);
         bundleContext.unBindService(assistServiceListener);
         if (uiHandler != null) {
-            uiHandler.removeMessages(0);
+            uiHandler.removeCallbacksAndMessages(null);
         }
         LifecycleTracker.onActivityDestroy();
     }
@@ -1781,30 +1788,36 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
      * 添加短语
      */
     private void addPhraseToGroup(int groupIndex, String content) {
-        try {
-            groupData.addContent(groupIndex, content);
-        } catch (RemoteException e) {
+        if (groupData != null) {
+            try {
+                groupData.addContent(groupIndex, content);
+            } catch (RemoteException e) {
+            }
+            refreshList(false);
         }
-        refreshList(false);
     }
 
     /**
      * 重命名分类
      */
     private void updateGroupName(int groupIndex, String content) {
-        try {
-            groupData.update(groupIndex, content);
-        } catch (RemoteException e) {
+        if (groupData != null) {
+            try {
+                groupData.update(groupIndex, content);
+            } catch (RemoteException e) {
+            }
+            refreshList(false);
         }
-        refreshList(false);
     }
 
     private void addGroup(UserGroupItem groupItem) {
-        try {
-            groupData.addGroupItem(groupItem.name);
-        } catch (RemoteException e) {
+        if (groupData != null) {
+            try {
+                groupData.addGroupItem(groupItem.name);
+            } catch (RemoteException e) {
+            }
+            refreshList(false);
         }
-        refreshList(false);
     }
 
     /**
