@@ -48,6 +48,7 @@ import com.iflytek.inputmethod.plugin.type.upgradeplugin.OnRemoteUpgradeListerne
 import com.iflytek.inputmethod.service.data.module.emoji.EmojiConfigItem;
 import com.iflytek.inputmethod.service.data.module.plugin.PluginSummary;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,13 +68,13 @@ public class MainProcess implements IMainProcess {
         return type.cast(FIGI.getBundleContext().getService(type.getName()));
     }
 
-    private synchronized <T extends IInterface> T adapt(Object listener, T adapter) {
-        mAdapters.put(listener, adapter);
+    private synchronized <T extends IInterface> T adapt(Object listener, Class<T> type, T adapter) {
+        mAdapters.put(Arrays.asList(listener, type), adapter);
         return adapter;
     }
 
-    private synchronized IInterface release(Object listener) {
-        return mAdapters.remove(listener);
+    private synchronized <T extends IInterface> T release(Object listener, Class<T> type) {
+        return type.cast(mAdapters.remove(Arrays.asList(listener, type)));
     }
 
     // Settings
@@ -265,13 +266,13 @@ public class MainProcess implements IMainProcess {
 
     @Override
     public void addOnPluginOperationResultListener(OnPluginOperationResultListener listener) {
-        service(IBinderPlugin.class).regesterUpgradePluginCallback(adapt(listener, new OnRemoteUpgradeListerner$Stub() {
+        service(IBinderPlugin.class).regesterUpgradePluginCallback(adapt(listener, OnRemoteUpgradeListerner.class, new OnRemoteUpgradeListerner$Stub() {
         }));
     }
 
     @Override
     public void removeOnPluginOperationResultListener(OnPluginOperationResultListener listener) {
-        service(IBinderPlugin.class).unregesterUpgradePluginCallback((OnRemoteUpgradeListerner) release(listener));
+        service(IBinderPlugin.class).unregesterUpgradePluginCallback(release(listener, OnRemoteUpgradeListerner.class));
     }
 
     // Offline speech
@@ -302,13 +303,13 @@ public class MainProcess implements IMainProcess {
 
     @Override
     public void addOnAitalkSetListener(OnAitalkSetListener listener) {
-        service(IRemoteAiTalk.class).regesterAitalkSetCallback(adapt(listener, new IAitalkSetListener$Stub() {
+        service(IRemoteAiTalk.class).regesterAitalkSetCallback(adapt(listener, IAitalkSetListener.class, new IAitalkSetListener$Stub() {
         }));
     }
 
     @Override
     public void removeOnAitalkSetListener(OnAitalkSetListener listener) {
-        service(IRemoteAiTalk.class).unregesterAitalkSetCallback((IAitalkSetListener) release(listener));
+        service(IRemoteAiTalk.class).unregesterAitalkSetCallback(release(listener, IAitalkSetListener.class));
     }
 
     // Themes and layouts
@@ -347,13 +348,13 @@ public class MainProcess implements IMainProcess {
 
     @Override
     public void addOnSkinOperationListener(OnSkinOperationListener listener) {
-        service(IBinderSkin.class).regesterSkinOperationCallback(adapt(listener, new ISkinOperationListener$Stub() {
+        service(IBinderSkin.class).regesterSkinOperationCallback(adapt(listener, ISkinOperationListener.class, new ISkinOperationListener$Stub() {
         }));
     }
 
     @Override
     public void removeOnSkinOperationListener(OnSkinOperationListener listener) {
-        service(IBinderSkin.class).unregesterSkinOperationCallback((ISkinOperationListener) release(listener));
+        service(IBinderSkin.class).unregesterSkinOperationCallback(release(listener, ISkinOperationListener.class));
     }
 
     // Custom candidates
@@ -374,13 +375,13 @@ public class MainProcess implements IMainProcess {
 
     @Override
     public void addOnCustomCandFinishListener(OnCustomCandFinishListener listener) {
-        service(IBinderCustomCand.class).regesterCustomCandFinishCallback(adapt(listener, new ICustomCandFinishListener$Stub() {
+        service(IBinderCustomCand.class).regesterCustomCandFinishCallback(adapt(listener, ICustomCandFinishListener.class, new ICustomCandFinishListener$Stub() {
         }));
     }
 
     @Override
     public void removeOnCustomCandFinishListener(OnCustomCandFinishListener listener) {
-        service(IBinderCustomCand.class).unregesterCustomCandFinishCallback((ICustomCandFinishListener) release(listener));
+        service(IBinderCustomCand.class).unregesterCustomCandFinishCallback(release(listener, ICustomCandFinishListener.class));
     }
 
     // User phrases and emoticons
@@ -434,7 +435,7 @@ public class MainProcess implements IMainProcess {
 
     @Override
     public void addOnExpPictureOperationListener(final OnExpPictureOperationListener listener) {
-        service(IBinderEmoji.class).regesterEmojiPictureOperationCallback(adapt(listener, new IEmojiPictureOperationListener$Stub() {
+        service(IBinderEmoji.class).regesterEmojiPictureOperationCallback(adapt(listener, IEmojiPictureOperationListener.class, new IEmojiPictureOperationListener$Stub() {
             @Override
             public void onExpPictureAdd(ExpPictureData data) {
                 listener.onExpPictureAdd(data);
@@ -454,12 +455,12 @@ public class MainProcess implements IMainProcess {
 
     @Override
     public void removeOnEmojiPictureDataListener(OnExpPictureOperationListener listener) {
-        service(IBinderEmoji.class).unregesterEmojiPictureOperationCallback((IEmojiPictureOperationListener) release(listener));
+        service(IBinderEmoji.class).unregesterEmojiPictureOperationCallback(release(listener, IEmojiPictureOperationListener.class));
     }
 
     @Override
     public void addOnEmojiDataListener(final OnEmojiOperationListener listener) {
-        service(IBinderEmoji.class).regesterEmojiOperationCallback(adapt(listener, new IEmojiOperationListener$Stub() {
+        service(IBinderEmoji.class).regesterEmojiOperationCallback(adapt(listener, IEmojiOperationListener.class, new IEmojiOperationListener$Stub() {
             @Override
             public void onEmojiAdd(EmojiConfigItem item) {
                 listener.onEmojiAdd(item);
@@ -484,6 +485,6 @@ public class MainProcess implements IMainProcess {
 
     @Override
     public void removeOnEmojiDataListener(OnEmojiOperationListener listener) {
-        service(IBinderEmoji.class).unregesterEmojiOperationCallback((IEmojiOperationListener) release(listener));
+        service(IBinderEmoji.class).unregesterEmojiOperationCallback(release(listener, IEmojiOperationListener.class));
     }
 }

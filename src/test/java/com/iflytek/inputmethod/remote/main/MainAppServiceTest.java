@@ -18,12 +18,15 @@ import com.iflytek.depend.aitalk.services.IRemoteAiTalk;
 import com.iflytek.depend.common.account.IRemoteAccountListener;
 import com.iflytek.depend.common.account.IRemoteAccountListener$Stub;
 import com.iflytek.depend.common.customcand.entities.CustomCandData;
+import com.iflytek.depend.common.emoji.interfaces.OnEmojiOperationListener;
+import com.iflytek.depend.common.emoji.interfaces.OnExpPictureOperationListener;
 import com.iflytek.depend.common.smartdecode.entities.ClassDictInfo;
 import com.iflytek.depend.main.services.IBinderCustomCand;
 import com.iflytek.depend.main.services.IBinderEmoji;
 import com.iflytek.depend.main.services.IBinderMsc;
 import com.iflytek.depend.main.services.IBinderPlugin;
 import com.iflytek.depend.main.services.IBinderSkin;
+import com.iflytek.depend.main.services.IMainProcess;
 import com.iflytek.depend.main.services.IMainSettings;
 import com.iflytek.depend.main.services.IRemoteAccountService;
 import com.iflytek.depend.main.services.IRemoteClassDict;
@@ -237,6 +240,23 @@ public class MainAppServiceTest {
         assertTrue(((CustomCandData) other.args.get(8)[0]).isKeyCodeExist(-5));
         assertEquals("dir", ((List<EmojiConfigItem>) other.args.get(10)[0]).get(0).getBaseContentDir());
         assertEquals("isEmojiInstall[e2]", other.calls.get(11));
+    }
+
+    @Test
+    public void oneListenerOfPicturesAndEmojisIsUnregisteredFromEach() throws Exception {
+        Fake emoji = new Fake();
+        emoji.register(IBinderEmoji.class);
+        IMainProcess main = (IMainProcess) FIGI.getBundleContext().getService(IMainProcess.class.getName());
+        Object both = Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {OnExpPictureOperationListener.class, OnEmojiOperationListener.class},
+                (proxy, method, a) -> method.getName().equals("equals") ? proxy == a[0]
+                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : null);
+        main.addOnExpPictureOperationListener((OnExpPictureOperationListener) both);
+        main.addOnEmojiDataListener((OnEmojiOperationListener) both);
+        main.removeOnEmojiPictureDataListener((OnExpPictureOperationListener) both);
+        main.removeOnEmojiDataListener((OnEmojiOperationListener) both);
+        assertSame(emoji.args.get(0)[0], emoji.args.get(2)[0]);
+        assertSame(emoji.args.get(1)[0], emoji.args.get(3)[0]);
     }
 
     @Test
