@@ -131,6 +131,7 @@ public abstract class IFlyLog implements Serializable {
      */
     public TreeMap<String, String> parseKeyValues(String content) {
         if (TextUtils.isEmpty(content)) {
+            keyValues = null;
             return null;
         }
         TreeMap<String, String> result = new TreeMap<String, String>();
@@ -146,6 +147,7 @@ public abstract class IFlyLog implements Serializable {
             df = result.get("df");
             usedApp = result.get("usedapp");
         }
+        keyValues = result;
         return result;
     }
 
