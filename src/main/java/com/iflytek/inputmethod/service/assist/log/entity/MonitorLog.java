@@ -151,6 +151,9 @@ public class MonitorLog extends IFlyLog implements Parcelable {
             if (!TextUtils.isEmpty(retCode)) {
                 content.put("retcode", retCode);
             }
+            if (!TextUtils.isEmpty(category)) {
+                content.put("category", category);
+            }
 
             if (!TextUtils.isEmpty(reqSize)) {
                 content.put("reqsize", reqSize);
