@@ -393,12 +393,12 @@ public class CustomCandList implements Parcelable, Cloneable {
 
 
     public void fromJsonString(String jsonString) throws JSONException {
-        // Throws JSONException when "config" or "items" is missing, and ClassCastException when
-        // the top-level value is not an object.
+        // Throws JSONException when "items" is missing, and ClassCastException when the top-level
+        // value is not an object. A missing "config" leaves info null.
         JSONObject jsonObject = (JSONObject) new JSONTokener(jsonString).nextValue();
         // config的生成
-        JSONObject config = jsonObject.getJSONObject("config");
-        info = new CustomCandInfo(config);
+        JSONObject config = jsonObject.optJSONObject("config");
+        info = (config != null) ? new CustomCandInfo(config) : null;
         // items的生成
         JSONArray itemsArray = jsonObject.getJSONArray("items");
         synchronized (lock) {

@@ -423,4 +423,16 @@ public class CandidateBarTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertNull(first.getAnimationFrame(Grid.LAYER_OVERLAY));
     }
+
+    @Test
+    public void aSavedOrderWithoutConfigIsRestored() throws Exception {
+        // cand.ud as the bar writes it for a list without config info.
+        File file = candUd();
+        file.getParentFile().mkdirs();
+        FileUtils.writeStringToFile("{\"items\":[{\"id\":4003,\"key_code\":-1049,\"select\":true},"
+                + "{\"id\":4000,\"key_code\":-19,\"select\":false},{\"id\":4013,\"key_code\":-59,\"select\":true}]}",
+                file.getPath(), true);
+        assertEquals("4003+ 4013+ 4001+ 4002+",
+                ids(startIme().getCustomCandManager().getMemCustomCandData().getSelectableItems()));
+    }
 }

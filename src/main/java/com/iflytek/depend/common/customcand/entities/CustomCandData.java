@@ -239,15 +239,15 @@ public class CustomCandData implements Parcelable ,Cloneable{
 	}
 
 	/**
-	 * Both "config" and "items" are required and getJSONObject/getJSONArray throw if either is
-	 * missing. So toJson output without info cannot be parsed back. On success the previous info
-	 * and items are replaced.
+	 * "items" is required and getJSONArray throws if it is missing; a missing "config" leaves the
+	 * info null, so toJson output without info is parsed back. On success the previous info and
+	 * items are replaced.
 	 */
 	public void parseJson(String json) throws JSONException {
 
 		JSONObject jsonObj = (JSONObject) new JSONTokener(json).nextValue();
-		JSONObject configObj = jsonObj.getJSONObject(TAG_CONFIG); // config
-		mCustomCandInfo = new CustomCandInfo(configObj);
+		JSONObject configObj = jsonObj.optJSONObject(TAG_CONFIG); // config
+		mCustomCandInfo = (configObj != null) ? new CustomCandInfo(configObj) : null;
 		JSONArray itemArray = jsonObj.getJSONArray(TAG_ITEM);
 		mItems = new ArrayList<CustomCandItem>();
 		for (int i = 0; i < itemArray.length(); i++) {

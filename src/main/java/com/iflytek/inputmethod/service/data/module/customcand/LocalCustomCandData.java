@@ -283,15 +283,15 @@ public class LocalCustomCandData implements Parcelable, Cloneable
     }
 
     /**
-     * Both "config" and "items" must be present as an object and an array, or a JSONException is
-     * thrown. A top-level value that is not an object fails the cast. The items are replaced, not
+     * "items" must be present as an array, or a JSONException is thrown. A missing "config" leaves
+     * the info null. A top-level value that is not an object fails the cast. The items are replaced, not
      * merged.
      */
     public void fromJsonString(String json) throws JSONException {
         JSONTokener jsonParser = new JSONTokener(json);
         JSONObject object = (JSONObject)jsonParser.nextValue();
-        JSONObject info = object.getJSONObject("config");
-        this.customCandInfo = new CustomCandInfo(info);
+        JSONObject info = object.optJSONObject("config");
+        this.customCandInfo = (info != null) ? new CustomCandInfo(info) : null;
         JSONArray array = object.getJSONArray("items");
         this.items = new ArrayList();
         for (int i = 0; i < array.length(); i++) {
