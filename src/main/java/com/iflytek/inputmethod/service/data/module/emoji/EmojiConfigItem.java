@@ -367,7 +367,7 @@ public class EmojiConfigItem extends BaseEntity implements Parcelable {
 		dest.writeInt(this.isDefaultItem ? 1 : 0);
 		dest.writeInt(this.isPreset ? 1 : 0);
 		dest.writeInt(this.type - 1);
-		if (itemList != null) {
+		if (itemList != null && !itemList.isEmpty()) {
 			dest.writeInt(this.itemList.size());
 			dest.writeTypedList(itemList);
 		} else {
