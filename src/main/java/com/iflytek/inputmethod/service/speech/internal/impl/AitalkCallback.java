@@ -38,12 +38,12 @@ public class AitalkCallback extends IAitalkListener$Stub
             Logging.d("IME_AsrInputImpl", "onBind mAitalkRecognizer " + AsrInputImpl.getAitalkRecognizer(asrInput) + ", mAsrCallback = " + AsrInputImpl.getAsrConfig(asrInput));
         }
 
-        final String libPath = AsrInputImpl.getAsrConfig(asrInput).getLibPath();
+        final String libPath = AsrInputImpl.getAsrConfig(asrInput) != null ? AsrInputImpl.getAsrConfig(asrInput).getLibPath() : null;
 
         // With crash collection on and the library file missing, binding fails hard. The exception
         // message lists type, version, and the resource and so paths with their existence and
         // sizes, so the crash report shows what was installed.
-        if (CrashHelper.isCrashCollectOpen() && !new File(libPath).exists())
+        if (CrashHelper.isCrashCollectOpen() && libPath != null && !new File(libPath).exists())
         {
             StringBuilder sb = new StringBuilder();
             sb.append("type:").append(AsrEnvironment.getType());
