@@ -128,7 +128,7 @@ public class UserDefineHelperActivity extends Activity {
                     "handleActivityResult requestCode = " + requestCode + ", resultCode = "
                             + resultCode);
         }
-        // A successful pick with no Uri starts nothing and does not finish this activity.
+        // A successful pick with no Uri returns to settings.
         if (requestCode == SettingConstants.REQUEST_CODE_ALBUM) {
             if (resultCode == RESULT_OK) {
                 Intent intent = data;
@@ -136,6 +136,8 @@ public class UserDefineHelperActivity extends Activity {
                 //跳到裁剪页
                 if (returnUri != null) {
                     startCrop(returnUri, requestCode, null);
+                } else {
+                    returnToSettings();
                 }
             } else {
                 deleteTempFile();
@@ -226,7 +228,7 @@ public class UserDefineHelperActivity extends Activity {
                 }
             }
             File file = getTempFile("image");
-            if (file != null && file.exists()) {
+            if (file != null && file.length() > 0) {
                 if (Logging.isDebugLogging()) {
                     Logging.d("UserDefineHelperActivity", "file.length() > 0");
                 }
@@ -245,7 +247,7 @@ public class UserDefineHelperActivity extends Activity {
                     handler.removeMessages(4);
                     Message msg = Message.obtain();
                     msg.what = 4;
-                    msg.obj = new Intent(data);
+                    msg.obj = data != null ? new Intent(data) : new Intent();
                     msg.arg1 = requestCode;
                     // Retries after 200 ms with the same request code.
                     handler.sendMessageDelayed(msg, 200);

@@ -96,10 +96,17 @@ public class UserDefineHelperActivityTest {
         screen.receiveResult(crop.intent, Activity.RESULT_OK, null);
         assertEquals(1809, screen.getNextStartedActivity().getIntExtra("launch_view_type", 0));
         assertTrue(activity.isFinishing());
+
+        // A pick that comes back without a picture goes back to skin settings too.
+        UserDefineHelperActivity nothing = start(0);
+        ShadowActivity again = shadowOf(nothing);
+        again.receiveResult(again.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals(1809, again.getNextStartedActivity().getIntExtra("launch_view_type", 0));
+        assertTrue(nothing.isFinishing());
     }
 
     @Test
-    public void cameraShotIsCroppedTakenAgainOnRequestAndMissingAppsAreTold() {
+    public void cameraShotIsCroppedTakenAgainOnRequestAndMissingAppsAreTold() throws Exception {
         UserDefineHelperActivity without = start(1);
         assertEquals(mContext.getString(R.string.cannot_open_systemCamera), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(without).getNextStartedActivity());
@@ -113,6 +120,9 @@ public class UserDefineHelperActivityTest {
         assertTrue(new File(shot.getPath()).exists());
 
         // The camera wrote into the file and answered without data.
+        try (FileOutputStream out = new FileOutputStream(shot.getPath())) {
+            Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         screen.receiveResult(capture.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult crop = screen.getNextStartedActivityForResult();
