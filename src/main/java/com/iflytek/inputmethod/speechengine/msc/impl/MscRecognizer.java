@@ -166,7 +166,7 @@ public class MscRecognizer implements ServiceConnection {
         }
         try {
             if (mUrl != null) {
-                service.setDefMspAddr(mUrl, 0);
+                service.setDefMspAddr(mUrl, mAddressType);
             }
             service.setAuthId(mAuthId);
             service.setDownloadFromID(mDf);
