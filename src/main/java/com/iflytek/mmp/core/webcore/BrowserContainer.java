@@ -329,6 +329,11 @@ public class BrowserContainer extends FrameLayout implements BrowserCoreListener
      */
     private void startFlipAnimation(boolean b, int duration) {
 
+        Drawable background = coverLayout.getBackground();
+        if (!(background instanceof BitmapDrawable) || ((BitmapDrawable) background).getBitmap() == null) {
+            LogUtil.w(tag, "coverLayout background is not a bitmap, skip flip animation");
+            return;
+        }
         // The PageWidget is added to coverLayout only once; the end listener removes it again.
         this.coverLayout.setVisibility(View.VISIBLE);
         this.mPageWidget.setScreen(this.getWidth(), this.getHeight());
@@ -337,7 +342,7 @@ public class BrowserContainer extends FrameLayout implements BrowserCoreListener
         }
         // Requires coverLayout's background to be a BitmapDrawable. The bitmap is copied so
         // PageWidget gets its own, then the background is cleared so only the widget draws.
-        Bitmap currentBitmap = ((BitmapDrawable) coverLayout.getBackground()).getBitmap();
+        Bitmap currentBitmap = ((BitmapDrawable) background).getBitmap();
         Bitmap bmnewFront = Bitmap.createBitmap(currentBitmap);
         mPageWidget.startAnimationForOnce(b, bmnewFront, null, duration);
         coverLayout.setBackgroundColor(Color.TRANSPARENT);

@@ -98,6 +98,13 @@ public class BrowserContainerTest {
         assertEquals(View.GONE, cover.getVisibility());
         assertEquals(0, cover.getChildCount());
         assertEquals("onOutAnimationEnd()", web.getLastEvaluatedJavascript());
+
+        // A page that gives no snapshot turns without the flip.
+        core.setRight(0);
+        container.loadUrl(PAGE_A);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, cover.getChildCount());
+        assertEquals(View.GONE, cover.getVisibility());
     }
 
     @Test
