@@ -28,8 +28,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class ThreadPool {
 
-    private static ExecutorService sCacheExecutor;
-    private static LimitExecutorService<ThreadPolicy> sDefaultExecutor;
+    private static volatile ExecutorService sCacheExecutor;
+    private static volatile LimitExecutorService<ThreadPolicy> sDefaultExecutor;
     private static ThreadFactory sThreadFactory;
     private static Map<String, ThreadInfo> mThreads;
 
