@@ -382,4 +382,57 @@ public class CandidateBarTest {
         DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         assertEquals(Math.min(screen.widthPixels, screen.heightPixels) / 720f, cand.getCustomCandScale(), 0.001f);
     }
+
+    @Test
+    public void aNoticeIsDroppedNotPlacedOnABarWithFivePickedKeys() throws Exception {
+        CandidateBar bar = startIme();
+        CustomCandManager manager = bar.getCustomCandManager();
+        List<CustomCandList> heard = new CopyOnWriteArrayList<CustomCandList>();
+        manager.recoverSelectItems(new ArrayList<CustomCandItemData>(manager.getMemCustomCandData().getItems().subList(0, 5)), heard::add);
+        await(() -> heard.size() == 1);
+        // A notice for the third place, stored as the assist side stores it.
+        long now = System.currentTimeMillis();
+        NoticeItem notice = new NoticeItem();
+        notice.fromJsonObject(new JSONObject().put("msgid", 12).put("showid", 2014).put("candshowpos", 3)
+                .put("starttime", now - 3600000).put("endtime", now + 3600000).put("picurl", serve("skin/default/720/res/anim2.png")));
+        RunConfig.setCustomNoticeContentString(notice.toJsonObject().toString());
+        RunConfig.setCurrentCustomCandNoticeID(12);
+        BlcConfig.setConfigValue("110166", 1);
+        // Five picked keys are the user's own layout: the notice is dropped at the check, never loaded.
+        CandidateNoticeController helper = manager.getCustomCandHelper();
+        manager.load(bar.getInputState());
+        await(() -> helper.customNotice != null || RunConfig.getCustomNoticeContentString().isEmpty());
+        assertNull(helper.customNotice);
+        assertEquals("4000+ 4001+ 4002+ 4003+ 4008+", ids(manager.getMemCustomCandData().getSelectableItems()));
+    }
+
+    @Test
+    public void aSecondPressRestartsTheKeyAnimationWithoutTheFirstRunsRestore() {
+        CandidateBar bar = startIme();
+        View view = bar.getView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, 500, view.getMeasuredHeight());
+        CandidateKeyView first = (CandidateKeyView) bar.getGridGroup().getChildAt(0);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        // Pressed again in the second frame: the frames start over and the first run's end doesn't blank them.
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+        assertNotNull(first.getAnimationFrame(Grid.LAYER_OVERLAY));
+        assertEquals(Color.rgb(20, 200, 220), centerColor(first.getAnimationFrame(Grid.LAYER_OVERLAY)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertNull(first.getAnimationFrame(Grid.LAYER_OVERLAY));
+    }
+
+    @Test
+    public void aSavedOrderWithoutConfigIsRestored() throws Exception {
+        // cand.ud as the bar writes it for a list without config info.
+        File file = candUd();
+        file.getParentFile().mkdirs();
+        FileUtils.writeStringToFile("{\"items\":[{\"id\":4003,\"key_code\":-1049,\"select\":true},"
+                + "{\"id\":4000,\"key_code\":-19,\"select\":false},{\"id\":4013,\"key_code\":-59,\"select\":true}]}",
+                file.getPath(), true);
+        assertEquals("4003+ 4013+ 4001+ 4002+",
+                ids(startIme().getCustomCandManager().getMemCustomCandData().getSelectableItems()));
+    }
 }

@@ -139,7 +139,7 @@ public class CustomCandData implements Parcelable ,Cloneable{
 		}
 		int size = 0;
 		for (CustomCandItem item : mItems) {
-			if (item.isSelect() && item.isValid()) {
+			if (item != null && item.isSelect() && item.isValid()) {
 				++size;
 			}
 		}
@@ -176,14 +176,15 @@ public class CustomCandData implements Parcelable ,Cloneable{
 
 	/**
 	 * Items are deep-copied, so editing the copy's items leaves the original intact. The info
-	 * object and selection cache are shared. Cloneable is implemented, so the catch branch is not
-	 * expected to run.
+	 * object is shared; the selection cache is not carried over. Cloneable is implemented, so the
+	 * catch branch is not expected to run.
 	 */
 	@Override
 	public CustomCandData clone() {
 		CustomCandData data = null;
 		try {
 			data = (CustomCandData) super.clone();
+			data.mSelectItems = null;
 		} catch (CloneNotSupportedException e) {
 			return data;
 		}
@@ -238,15 +239,15 @@ public class CustomCandData implements Parcelable ,Cloneable{
 	}
 
 	/**
-	 * Both "config" and "items" are required and getJSONObject/getJSONArray throw if either is
-	 * missing. So toJson output without info cannot be parsed back. On success the previous info
-	 * and items are replaced.
+	 * "items" is required and getJSONArray throws if it is missing; a missing "config" leaves the
+	 * info null, so toJson output without info is parsed back. On success the previous info and
+	 * items are replaced.
 	 */
 	public void parseJson(String json) throws JSONException {
 
 		JSONObject jsonObj = (JSONObject) new JSONTokener(json).nextValue();
-		JSONObject configObj = jsonObj.getJSONObject(TAG_CONFIG); // config
-		mCustomCandInfo = new CustomCandInfo(configObj);
+		JSONObject configObj = jsonObj.optJSONObject(TAG_CONFIG); // config
+		mCustomCandInfo = (configObj != null) ? new CustomCandInfo(configObj) : null;
 		JSONArray itemArray = jsonObj.getJSONArray(TAG_ITEM);
 		mItems = new ArrayList<CustomCandItem>();
 		for (int i = 0; i < itemArray.length(); i++) {

@@ -224,14 +224,15 @@ public class LocalCustomCandData implements Parcelable, Cloneable
     }
 
     /**
-     * Clones shallowly and then swaps in a new items list. The config and selected list stay
-     * shared with the source. Each copyItem is itself shallow, so the wrapped items are shared
-     * too. Returns null only if the clone throws.
+     * Clones shallowly and then swaps in a new items list. The config stays shared with the
+     * source; the selected list is not carried over. Each copyItem is itself shallow, so the
+     * wrapped items are shared too. Returns null only if the clone throws.
      */
     public LocalCustomCandData copyData() {
         LocalCustomCandData data = null;
         try {
             data = (LocalCustomCandData)super.clone();
+            data.selectedItems = null;
         } catch (CloneNotSupportedException e) {
             return data;
         }
@@ -282,15 +283,15 @@ public class LocalCustomCandData implements Parcelable, Cloneable
     }
 
     /**
-     * Both "config" and "items" must be present as an object and an array, or a JSONException is
-     * thrown. A top-level value that is not an object fails the cast. The items are replaced, not
+     * "items" must be present as an array, or a JSONException is thrown. A missing "config" leaves
+     * the info null. A top-level value that is not an object fails the cast. The items are replaced, not
      * merged.
      */
     public void fromJsonString(String json) throws JSONException {
         JSONTokener jsonParser = new JSONTokener(json);
         JSONObject object = (JSONObject)jsonParser.nextValue();
-        JSONObject info = object.getJSONObject("config");
-        this.customCandInfo = new CustomCandInfo(info);
+        JSONObject info = object.optJSONObject("config");
+        this.customCandInfo = (info != null) ? new CustomCandInfo(info) : null;
         JSONArray array = object.getJSONArray("items");
         this.items = new ArrayList();
         for (int i = 0; i < array.length(); i++) {
@@ -310,7 +311,8 @@ public class LocalCustomCandData implements Parcelable, Cloneable
             return;
         }
         for (LocalCustomCandItem item : this.items) {
-            item.prepareDrawable(context, cache, isExt, provider);
+            if (item != null)
+                item.prepareDrawable(context, cache, isExt, provider);
             if ((item != null) && (item.isSelect()))
                 item.setMissing(!item.loadDrawable(context, cache, isExt, provider));
         }

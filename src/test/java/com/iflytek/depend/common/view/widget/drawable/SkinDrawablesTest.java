@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -188,5 +189,60 @@ public class SkinDrawablesTest {
         assertTrue(text.endsWith(canvas.lines.get(0).substring(3) + canvas.lines.get(1)));
         assertTrue(canvas.width(0) <= 60 + 2);
         assertTrue(canvas.width(1) <= 60 + 2);
+    }
+
+    @Test
+    public void keyForegroundGoesBackToItsNormalColorAndLeavesPicturesUntinted() {
+        MultiColorTextDrawable label = new MultiColorTextDrawable();
+        label.setText("A");
+        label.setTextSize(20);
+        label.setBounds(0, 0, 40, 40);
+        SparseIntArray colors = new SparseIntArray();
+        colors.put(KeyState.PRESSED, Color.RED);
+        label.setColorFilter(colors);
+        List<Integer> drawn = new ArrayList<Integer>();
+        Canvas canvas = new Canvas(bitmap(Color.TRANSPARENT, 40, 40)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(paint.getColor());
+            }
+        };
+        label.setState(KeyState.PRESSED_SET);
+        label.draw(canvas);
+        label.setState(KeyState.NORMAL_SET);
+        label.draw(canvas);
+        assertEquals(Arrays.asList(Color.RED, Color.BLACK), drawn);
+        // It has no normal color of its own, so a picture merged with it keeps its color.
+        MyBitmapDrawable icon = solid(Color.BLUE, 10, 10);
+        icon.merge(label, false);
+        assertEquals(Color.BLUE, render(icon, 10, 10).getPixel(5, 5));
+    }
+
+    @Test
+    public void keyLabelNeverGoesBelowItsMinimumNorShrinksWithoutOne() {
+        // Fits at the minimum 19.5 but not at 20: drawn at 19.5, not at the 19 below it.
+        Paint paint = new Paint();
+        paint.setTextSize(19.5f);
+        int width = (int) Math.ceil(paint.measureText("Hello world"));
+        TextScaleDrawable label = new TextScaleDrawable();
+        label.setTextSize(20);
+        label.setTextMinSize(19.5f);
+        label.setTextLine(1);
+        label.setBounds(0, 0, width - 2, 40);
+        label.setText("Hello world");
+        TextCanvas canvas = new TextCanvas();
+        label.draw(canvas);
+        assertEquals(19.5f, canvas.sizes.get(0), 0f);
+
+        // No minimum: too wide at 20 and again when scaled to 30, it stays at its full size.
+        label = new TextScaleDrawable();
+        label.setTextSize(20);
+        label.setTextLine(1);
+        label.setBounds(0, 0, 40, 40);
+        label.setText("Hello world");
+        label.scale(1.5f);
+        canvas = new TextCanvas();
+        label.draw(canvas);
+        assertEquals(30f, canvas.sizes.get(0), 0f);
     }
 }
