@@ -535,17 +535,17 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
             // Searches from the end and removes only the last notice item. Items matching
             // selectedCandidate are then re-enabled.
             for (int index = items.size() - 1; index >= 0; --index) {
-                final CustomCandItemData obj = items.get(index);
-                if (obj.getId() == 3999) {
-                    this.candidateList.removeItem(obj);
+                final CustomCandItemData item = items.get(index);
+                if (item.getId() == 3999) {
+                    this.candidateList.removeItem(item);
                     break;
                 }
             }
             if (this.selectedCandidate != null) {
                 for (int index = items.size() - 1; index >= 0; --index) {
-                    final CustomCandItemData obj2 = items.get(index);
-                    if (obj2.getId() == this.selectedCandidate.getId()) {
-                        obj2.setEnabled(true);
+                    final CustomCandItemData item = items.get(index);
+                    if (item.getId() == this.selectedCandidate.getId()) {
+                        item.setEnabled(true);
                     }
                 }
                 this.selectedCandidate = null;
@@ -569,48 +569,48 @@ public class CandidateNoticeController implements CustomCandNoticeHandler, OnIma
             return;
         }
         if (action == 3) {
-            final List<CustomCandItemData> items2 = this.candidateList.getItems();
-            boolean b = false;
-            boolean b2 = false;
-            for (int index2 = 0; items2.size() != 0 && index2 < items2.size(); ++index2) {
-                final CustomCandItemData obj3 = items2.get(index2);
-                if (obj3.getId() == 3999) {
+            final List<CustomCandItemData> items = this.candidateList.getItems();
+            boolean disabled = false;
+            boolean removed = false;
+            for (int index = 0; items.size() != 0 && index < items.size(); ++index) {
+                final CustomCandItemData item = items.get(index);
+                if (item.getId() == 3999) {
                     if (arg == 1) {
-                        obj3.setEnabled(false);
-                        b = true;
+                        item.setEnabled(false);
+                        disabled = true;
                     }
                     else {
                         // The notice is captured before customNotice is set to null, so the
                         // background removal still has its id.
                         final NoticeItem mNoticeItem = this.customNotice;
                         AsyncExecutor.execute(new NoticeRemoveTask(this, mNoticeItem));
-                        this.candidateList.removeItem(obj3);
+                        this.candidateList.removeItem(item);
                         this.noticeDrawable = null;
                         this.customNotice = null;
                         // Clearing the stored content stops loadNoticeCandidate from rebuilding
                         // the notice from it later.
                         RunConfig.setCustomNoticeContentString("");
                         // The removed item shifted the list, so revisit this index
-                        --index2;
-                        b2 = true;
+                        --index;
+                        removed = true;
                     }
                 }
-                else if (this.selectedCandidate != null && this.selectedCandidate.getId() == obj3.getId()) {
-                    obj3.setEnabled(true);
+                else if (this.selectedCandidate != null && this.selectedCandidate.getId() == item.getId()) {
+                    item.setEnabled(true);
                 }
             }
             this.candidateList.getSelectableItems();
             // The list is posted only when a notice item was disabled or removed.
-            if (b2 || b) {
-                final MessageArgs data2 = new MessageArgs<>();
-                data2.payload = this.candidateList;
-                this.handler.obtainMessage(14, data2).sendToTarget();
+            if (removed || disabled) {
+                final MessageArgs data = new MessageArgs<>();
+                data.payload = this.candidateList;
+                this.handler.obtainMessage(14, data).sendToTarget();
             }
         } else if (action == 4 && newItem != null) {
             this.candidateList.removeItem(newItem);
-            final MessageArgs data3 = new MessageArgs<>();
-            data3.payload = this.candidateList;
-            this.handler.obtainMessage(14, data3).sendToTarget();
+            final MessageArgs data = new MessageArgs<>();
+            data.payload = this.candidateList;
+            this.handler.obtainMessage(14, data).sendToTarget();
         }
     }
 

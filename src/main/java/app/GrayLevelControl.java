@@ -23,10 +23,10 @@ public class GrayLevelControl {
     private static final String GRAYLEVEL_FILE_PATH = "iFlyIME" + File.separator + "GraylevelControl.ini";
     private static GrayLevelControl instance = null;
 
-    public static void init(TreeMap<String, Integer> treeMap, TreeMap<String, String> treeMap2) {
+    public static void init(TreeMap<String, Integer> intValues, TreeMap<String, String> stringValues) {
         if (instance == null) {
             instance = new GrayLevelControl();
-            instance.loadConfigFile(treeMap, treeMap2);
+            instance.loadConfigFile(intValues, stringValues);
         }
     }
 
@@ -151,19 +151,19 @@ public class GrayLevelControl {
         }
     }
 
-    private void loadConfigFile(TreeMap<String, Integer> treeMap, TreeMap<String, String> treeMap2) {
+    private void loadConfigFile(TreeMap<String, Integer> intValues, TreeMap<String, String> stringValues) {
         File file = new File(Environment.getExternalStorageDirectory(), GRAYLEVEL_FILE_PATH);
         if (!file.exists()) {
             Logging.e("BlcConfigTestHelper", "FileNotFound  " + GRAYLEVEL_FILE_PATH);
         } else {
-            applyFileConfig(file, treeMap, treeMap2);
+            applyFileConfig(file, intValues, stringValues);
         }
     }
 
-    private void applyFileConfig(File file, TreeMap<String, Integer> treeMap, TreeMap<String, String> treeMap2) {
+    private void applyFileConfig(File file, TreeMap<String, Integer> intValues, TreeMap<String, String> stringValues) {
         List<String> readLines = readLines(file);
         if (readLines != null && readLines.size() > 0) {
-            BlcUtils.resolveGetConfigConfig("BlcConfigTestHelper", treeMap, treeMap2, readLines);
+            BlcUtils.resolveGetConfigConfig("BlcConfigTestHelper", intValues, stringValues, readLines);
         }
     }
 
