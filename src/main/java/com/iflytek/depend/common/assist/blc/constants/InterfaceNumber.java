@@ -139,166 +139,166 @@ public class InterfaceNumber
         String result = null;
 
         // 1、动态配置接口
-        if (stype.equals("config".toString()))
+        if (stype.equals("config"))
         {
             // Matching is exact and case-sensitive, so "Config" or " config" falls through to
             // null.
             result = "1001";
         }
-        else if (stype.equals("uplog".toString()))
+        else if (stype.equals("uplog"))
         {
             // 2、上传日志
             result = "1002";
         }
-        else if (stype.equals("version".toString()))
+        else if (stype.equals("version"))
         {
             // 3、版本升级
             result = "1003";
         }
-        else if (stype.equals("notice".toString()))
+        else if (stype.equals("notice"))
         {
             // 4、通知接口
             result = "1006";
         }
-        else if (stype.equals("downres".toString()))
+        else if (stype.equals("downres"))
         {
             // 5、资源下载
             result = "1008";
         }
-        else if (stype.equals("downuserdata".toString()))
+        else if (stype.equals("downuserdata"))
         {
             // 6、下载用户个性化数据
             result = "1009";
         }
-        else if (stype.equals("upuserdata".toString()))
+        else if (stype.equals("upuserdata"))
         {
             // 7、上传用户个性化数据
             result = "1010";
         }
-        else if (stype.equals("getadapt".toString()))
+        else if (stype.equals("getadapt"))
         {
             // 8、获取第三方助手新版本
             result = "1012";
         }
-        else if (stype.equals("getopfacade".toString()))
+        else if (stype.equals("getopfacade"))
         {
             // 9、 获取配置资源ID列表
             result = "1014";
         }
-        else if (stype.equals("active".toString()))
+        else if (stype.equals("active"))
         {
             // 10、激活上报
             result = "1018";
         }
-        else if (stype.equals("getcaller".toString()))
+        else if (stype.equals("getcaller"))
         {
             // 11、获取第三方呼叫方案
             result = "1022";
         }
-        else if (stype.equals("login".toString()))
+        else if (stype.equals("login"))
         {
             // 12、登陆
             result = "2001";
         }
-        else if (stype.equals("register".toString()))
+        else if (stype.equals("register"))
         {
             // 13、注册
             result = "2002";
         }
-        else if (stype.equals("logoff".toString()))
+        else if (stype.equals("logoff"))
         {
             // 14、注销
             result = "2003";
         }
-        else if (stype.equals("getcustomize".toString()))
+        else if (stype.equals("getcustomize"))
         {
             // 15、杂项数据服务
             result = "3001";
         }
-        else if (stype.equals("getabout".toString()))
+        else if (stype.equals("getabout"))
         {
             // 16、关于接口
             result = "3002";
         }
-        else if (stype.equals("applyprofile".toString()))
+        else if (stype.equals("applyprofile"))
         {
             // 17、申请供应商关联能力用户标识码
             result = "3003";
         }
-        else if (stype.equals("getsmscategory".toString()))
+        else if (stype.equals("getsmscategory"))
         {
             // 18、智能短信类型查询
             result = "4004";
         }
-        else if (stype.equals("getsms".toString()))
+        else if (stype.equals("getsms"))
         {
             // 19、智能短信广告查询
             result = "4005";
         }
-        else if (stype.equals("feedback".toString()))
+        else if (stype.equals("feedback"))
         {
             // 20、反馈
             result = "4006";
         }
-        else if (stype.equals("getrcmdctg".toString()))
+        else if (stype.equals("getrcmdctg"))
         {
             // 21、获取推荐分类列表
             result = "4007";
         }
-        else if (stype.equals("getrecommend".toString()))
+        else if (stype.equals("getrecommend"))
         {
             // 22、获取推荐内容列表
             result = "4008";
         }
-        else if (stype.equals("forward".toString()))
+        else if (stype.equals("forward"))
         {
             // 23、应用转发接口
             result = "4008";
         }
-        else if (stype.equals("logctrl".toString()))
+        else if (stype.equals("logctrl"))
         {
             // 24、远程日志控制
             result = "9002";
         }
-        else if(stype.equals("anonlogin".toString())){
+        else if(stype.equals("anonlogin")){
             //匿名登录
         	result = "100";
         }
-        else if(stype.equals("upmd".toString())){
+        else if(stype.equals("upmd")){
             //上传元数据
         	result = "9003";
         }
-        else if (stype.equals("getadinfo".toString()))
+        else if (stype.equals("getadinfo"))
         {
             // 获取广告信息
             result = "6001";
         }
-        else if (stype.equals("getrdinfo".toString()))
+        else if (stype.equals("getrdinfo"))
         {
             // 获取推荐商店
             result = "6002";
         }
-        else if (stype.equals("gameadapt".toString()))
+        else if (stype.equals("gameadapt"))
         {
             // 应用软著查询
             result = "6003";
         }
-        else if (stype.equals("getdc".toString()))
+        else if (stype.equals("getdc"))
         {
             // 获取dc点
             result = "9007";
         }
-        else if (stype.equals("clientinfo".toString()))
+        else if (stype.equals("clientinfo"))
         {
             // 获取客户端信息
             result = "1015";
         }
-        else if (stype.equals("permsofts".toString()))
+        else if (stype.equals("permsofts"))
         {
             // 9004、查询软件权限
             result = "9004";
         }
-        else if (stype.equals("permsoftconfig".toString()))
+        else if (stype.equals("permsoftconfig"))
         {
             // 9005、查询软件权限开关
             result = "9005";
