@@ -223,9 +223,9 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
             this.sampleRate = 16000;
             this.mscRecognizer = new MscRecognizer(this.context, this.engineListener, this);
             if (isLongSpeechMode()) {
-                this.mscRecognizer.a("100IME", 5000);
+                this.mscRecognizer.initialize("100IME", 5000);
             } else {
-                this.mscRecognizer.a("100IME", 5000);
+                this.mscRecognizer.initialize("100IME", 5000);
             }
             applySessionParams(false);
         }
@@ -647,7 +647,7 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         if (this.mscRecognizer == null) {
             return false;
         }
-        boolean res = this.mscRecognizer.a(data);
+        boolean res = this.mscRecognizer.uploadContact(data);
         if (Logging.isDebugLogging()) {
             Logging.i("IME_AsrInputImpl", "upLoadContact result:" + res);
         }
@@ -660,7 +660,7 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         if (this.mscRecognizer == null) {
             return false;
         }
-        boolean res = this.mscRecognizer.a(senceId, data);
+        boolean res = this.mscRecognizer.uploadUserWord(senceId, data);
         if (Logging.isDebugLogging()) {
             Logging.i("IME_AsrInputImpl", "uploadUserWord result:" + res);
         }
@@ -704,7 +704,7 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         if (this.mscRecognizer == null) {
             return false;
         }
-        return this.mscRecognizer.i();
+        return this.mscRecognizer.clearUserCorrection();
     }
 
     private void syncWithHandler() {
@@ -982,12 +982,12 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
                     builder.append(" , url=").append(this.config.getUrl(this.addressType, this.languageCode));
                 }
                 if (this.mscRecognizer != null) {
-                    builder.append(" , sessionParam=").append(this.mscRecognizer.r());
+                    builder.append(" , sessionParam=").append(this.mscRecognizer.getSessionParams());
                 }
                 this.speechLog.setErrorDetail(builder.toString());
             }
             SpeechLog preSpeechLog = null;
-            String engineType = this.mscRecognizer.a();
+            String engineType = this.mscRecognizer.getEngineName();
             if (engineType.equals("aix") || engineType.equals("aix-msc") || engineType.equals("cloud") || engineType.equals("cloud-msc")) {
                 if (this.statistics != null) {
                     TransportInfo transportInfo = this.statistics.getTransportInfo();
@@ -1045,12 +1045,12 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
                         break;
                     case "aix-msc":
                         preSpeechLog = new SpeechLog(this.speechLog);
-                        preSpeechLog.setErrorCode(this.mscRecognizer.b());
+                        preSpeechLog.setErrorCode(this.mscRecognizer.getErrorCode());
                         preSpeechLog.setSpeechAddressType(5);
                         break;
                     case "cloud-msc":
                         preSpeechLog = new SpeechLog(this.speechLog);
-                        preSpeechLog.setErrorCode(this.mscRecognizer.b());
+                        preSpeechLog.setErrorCode(this.mscRecognizer.getErrorCode());
                         preSpeechLog.setSpeechAddressType(7);
                         break;
                     default:
@@ -1104,39 +1104,39 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
     public void updateAuthInfo() {
         if (this.mscRecognizer != null && this.config != null) {
             if (this.inGame && this.languageCode == 0) {
-                this.mscRecognizer.b(this.config.getUrl(0, this.languageCode), 0);
+                this.mscRecognizer.setAddress(this.config.getUrl(0, this.languageCode), 0);
                 this.localMode = false;
                 this.addressType = 0;
-                this.mscRecognizer.e((String) null);
+                this.mscRecognizer.setAuthId((String) null);
             } else if (this.environment != null) {
                 if (isUsingAitalkOnly()) {
                     this.localMode = false;
-                    this.mscRecognizer.e((String) null);
+                    this.mscRecognizer.setAuthId((String) null);
                     this.addressType = 4;
-                    this.mscRecognizer.b(this.config.getUrl(4, this.languageCode), 4);
+                    this.mscRecognizer.setAddress(this.config.getUrl(4, this.languageCode), 4);
                 } else if (this.config.getSceneType() == 103 || this.config.getSceneType() == 104) {
                     this.localMode = false;
-                    this.mscRecognizer.e((String) null);
+                    this.mscRecognizer.setAuthId((String) null);
                     this.addressType = 0;
-                    this.mscRecognizer.b(this.config.getUrl(0, this.languageCode), 0);
+                    this.mscRecognizer.setAddress(this.config.getUrl(0, this.languageCode), 0);
                 } else if (!isSpeechAuthReady() || this.config == null || !(this.environment.isLoggedIn() || this.environment.getPlatform() == 1)) {
                     this.localMode = false;
-                    this.mscRecognizer.e((String) null);
+                    this.mscRecognizer.setAuthId((String) null);
                     if (this.config.getSceneType() == 31) {
                         this.addressType = 1;
-                        this.mscRecognizer.b(this.config.getUrl(1, this.languageCode), 1);
+                        this.mscRecognizer.setAddress(this.config.getUrl(1, this.languageCode), 1);
                     } else if (isFeature030005Enabled()) {
                         this.addressType = 3;
-                        this.mscRecognizer.b(this.config.getUrl(3, this.languageCode), 3);
+                        this.mscRecognizer.setAddress(this.config.getUrl(3, this.languageCode), 3);
                     } else {
                         this.addressType = 0;
-                        this.mscRecognizer.b(this.config.getUrl(0, this.languageCode), 0);
+                        this.mscRecognizer.setAddress(this.config.getUrl(0, this.languageCode), 0);
                     }
                 } else {
                     this.localMode = true;
                     this.addressType = 2;
-                    this.mscRecognizer.e(this.environment.getAuthToken(this.context));
-                    this.mscRecognizer.b(this.config.getUrl(2, this.languageCode), 2);
+                    this.mscRecognizer.setAuthId(this.environment.getAuthToken(this.context));
+                    this.mscRecognizer.setAddress(this.config.getUrl(2, this.languageCode), 2);
                 }
             }
         }
@@ -1168,28 +1168,28 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
         boolean enabled = false;
         updateAuthInfo();
         if (this.mscRecognizer != null && this.config != null) {
-            this.mscRecognizer.b(this.config.getAppId());
-            this.mscRecognizer.c(this.config.getAppKey());
-            this.mscRecognizer.e(this.config.getAuthInfo(this.localMode));
-            this.mscRecognizer.d(this.config.getDf());
+            this.mscRecognizer.setAppId(this.config.getAppId());
+            this.mscRecognizer.setAppKey(this.config.getAppKey());
+            this.mscRecognizer.setAuthId(this.config.getAuthInfo(this.localMode));
+            this.mscRecognizer.setDownloadFrom(this.config.getDf());
             if (engineInited) {
-                this.mscRecognizer.a(this.config.getHost(), this.config.getPort());
-                this.mscRecognizer.f(this.config.getTopActivity());
+                this.mscRecognizer.initialize(this.config.getHost(), this.config.getPort());
+                this.mscRecognizer.setPackageName(this.config.getTopActivity());
             } else {
-                this.mscRecognizer.a(0, 0);
-                this.mscRecognizer.f((String) null);
+                this.mscRecognizer.setInputType(0, 0);
+                this.mscRecognizer.setPackageName((String) null);
             }
             if (this.languageCode == 0 || this.languageCode == 34) {
-                this.mscRecognizer.c(this.config.getRecognizerFlag(this.localMode));
+                this.mscRecognizer.setPersonal(this.config.getRecognizerFlag(this.localMode));
                 MscRecognizer recognizer = this.mscRecognizer;
                 if (this.localMode && shouldEnableAsrFeature()) {
                     enabled = true;
                 }
-                recognizer.d(enabled);
+                recognizer.setDynamicWord(enabled);
                 return;
             }
-            this.mscRecognizer.c(false);
-            this.mscRecognizer.d(false);
+            this.mscRecognizer.setPersonal(false);
+            this.mscRecognizer.setDynamicWord(false);
         }
     }
 
@@ -1308,14 +1308,14 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
     @Override
     public void mscLogout() {
         if (this.mscRecognizer != null) {
-            this.mscRecognizer.d();
+            this.mscRecognizer.logout();
         }
     }
 
     @Override
     public void mscLogin() {
         if (this.mscRecognizer != null) {
-            this.mscRecognizer.e();
+            this.mscRecognizer.login();
         }
     }
 

@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
  * process of its own), bound when it is initialized. The settings are kept and handed to the service
  * as each session begins; the session's begin, results, errors and end come back to the
  * RecognizerCallback on the service's thread, and the recorder's, VAD's and display's times of the
- * session go to the service's session info. The short names are the ones the voice input calls.
+ * session go to the service's session info.
  */
 public class MscRecognizer implements ServiceConnection {
 
@@ -112,7 +112,7 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * Initializes with the app id and the init timeout: binds the service, which then initializes.
      */
-    public synchronized void a(String appId, int initTimeout) {
+    public synchronized void initialize(String appId, int initTimeout) {
         mAppId = appId;
         mInitTimeout = initTimeout;
         if (!mBound) {
@@ -123,7 +123,7 @@ public class MscRecognizer implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
         mService = IMscRecognizer.Stub.asInterface(binder);
-        e();
+        login();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * Uploads contacts.
      */
-    public boolean a(String[] contacts) {
+    public boolean uploadContact(String[] contacts) {
         IMscRecognizer service = mService;
         try {
             return service != null && service.uploadContact(contacts);
@@ -304,7 +304,7 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * Uploads user words to the named table.
      */
-    public boolean a(String grammar, String[] words) {
+    public boolean uploadUserWord(String grammar, String[] words) {
         IMscRecognizer service = mService;
         try {
             return service != null && service.uploadUserWord(grammar, words);
@@ -317,34 +317,34 @@ public class MscRecognizer implements ServiceConnection {
      * Uploads the user's corrections, joined with "__", as the correction table.
      */
     public boolean uploadUserCorrection(String corrections) {
-        return a(CORRECTION_GRAMMAR, corrections.split("__"));
+        return uploadUserWord(CORRECTION_GRAMMAR, corrections.split("__"));
     }
 
     /**
      * Clears the user's corrections: uploads an empty correction table.
      */
-    public boolean i() {
-        return a(CORRECTION_GRAMMAR, new String[0]);
+    public boolean clearUserCorrection() {
+        return uploadUserWord(CORRECTION_GRAMMAR, new String[0]);
     }
 
     /**
      * The engine's name: the cloud speech service.
      */
-    public String a() {
+    public String getEngineName() {
         return "msc";
     }
 
     /**
      * The last error of the session, 0 without one.
      */
-    public int b() {
+    public int getErrorCode() {
         return mErrorCode;
     }
 
     /**
      * The parameters of the last session.
      */
-    public String r() {
+    public String getSessionParams() {
         return mSessionParams;
     }
 
@@ -355,7 +355,7 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * The service's address and its type.
      */
-    public synchronized void b(String url, int addressType) {
+    public synchronized void setAddress(String url, int addressType) {
         mUrl = url;
         mAddressType = addressType;
     }
@@ -363,15 +363,15 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * The authorization id, null for none.
      */
-    public synchronized void e(String authId) {
+    public synchronized void setAuthId(String authId) {
         mAuthId = authId;
     }
 
-    public synchronized void b(String appId) {
+    public synchronized void setAppId(String appId) {
         mAppId = appId;
     }
 
-    public synchronized void c(String appKey) {
+    public synchronized void setAppKey(String appKey) {
         mAppKey = appKey;
     }
 
@@ -387,14 +387,14 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * Where the app was downloaded from.
      */
-    public synchronized void d(String df) {
+    public synchronized void setDownloadFrom(String df) {
         mDf = df;
     }
 
     /**
      * The input type and source of the sessions.
      */
-    public synchronized void a(int inputType, int source) {
+    public synchronized void setInputType(int inputType, int source) {
         mInputType = inputType;
         mInputSource = source;
     }
@@ -402,28 +402,28 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * The package the user is typing in.
      */
-    public synchronized void f(String packageName) {
+    public synchronized void setPackageName(String packageName) {
         mPackageName = packageName;
     }
 
     /**
      * Whether sessions are personal.
      */
-    public synchronized void c(boolean personal) {
+    public synchronized void setPersonal(boolean personal) {
         mPersonal = personal;
     }
 
     /**
      * Whether the user's dynamic words are used.
      */
-    public synchronized void d(boolean dynamicWord) {
+    public synchronized void setDynamicWord(boolean dynamicWord) {
         mDynamicWord = dynamicWord;
     }
 
     /**
      * Logs out of the service.
      */
-    public void d() {
+    public void logout() {
         IMscRecognizer service = mService;
         try {
             if (service != null) {
@@ -437,7 +437,7 @@ public class MscRecognizer implements ServiceConnection {
     /**
      * Logs in: initializes the service with this recognizer's listener.
      */
-    public void e() {
+    public void login() {
         IMscRecognizer service = mService;
         try {
             if (service != null) {
