@@ -117,8 +117,8 @@ public class SpeechConfig {
         return null;
     }
 
-    public String getHost() {
-        return null;
+    public int getHost() {
+        return 0;
     }
 
     public int getPort() {

@@ -1173,7 +1173,7 @@ public final class SpeechInput implements SpeechControl, AsrInput, INewSemanticS
             this.mscRecognizer.setAuthId(this.config.getAuthInfo(this.localMode));
             this.mscRecognizer.setDownloadFrom(this.config.getDf());
             if (engineInited) {
-                this.mscRecognizer.initialize(this.config.getHost(), this.config.getPort());
+                this.mscRecognizer.setInputType(this.config.getHost(), this.config.getPort());
                 this.mscRecognizer.setPackageName(this.config.getTopActivity());
             } else {
                 this.mscRecognizer.setInputType(0, 0);
