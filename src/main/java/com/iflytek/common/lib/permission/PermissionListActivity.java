@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.DrawableRes2;
+import app.DrawableRes;
 import app.IdRes;
 import app.LayoutRes;
 import app.StringRes;
@@ -58,7 +58,7 @@ public class PermissionListActivity extends Activity implements View.OnClickList
         	for (int i = 0; mClassifyPermissions != null && i < mClassifyPermissions.size(); i++) {
         		XPreference item = new XPreferenceScreen(this);
         		item.setTitle(mClassifyPermissions.get(i).get(0).getPermissionApp().getAppName());
-        		item.setBackgroundResource(DrawableRes2.setting_tab_more_xpreference_bg);
+        		item.setBackgroundResource(DrawableRes.setting_tab_more_xpreference_bg);
         		items.add(item);
         	}
         }

@@ -26,7 +26,7 @@ import app.ColorRes;
 import app.ComponentRegistry;
 import app.ContextCallBack;
 import app.DownloadCallBack;
-import app.DrawableRes2;
+import app.DrawableRes;
 import app.EnableResultCallBack;
 import app.IdRes;
 import app.ImeDataCallBack;
@@ -515,12 +515,12 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
             pluginName.setText(summary.getPluginName());
             descText.setText(summary.getPluginDesc());
             // The default icon is set first so the view is never empty while the real icon loads.
-            pluginIcon.setImageDrawable(getResources().getDrawable(DrawableRes2.app_icon));
+            pluginIcon.setImageDrawable(getResources().getDrawable(DrawableRes.app_icon));
             if (netSummary != null && pluginSummary == null) {
                 loadPreviewImage();
             } else if (pluginSummary != null) {
                 ImageUrl resUrl =  PluginHelper.getIconUrl(pluginSummary.getPluginPath(),pluginSummary.getIconPath());
-                ImageLoader.getWrapper().load(this, resUrl, DrawableRes2.app_icon,pluginIcon);
+                ImageLoader.getWrapper().load(this, resUrl, DrawableRes.app_icon,pluginIcon);
                 if (netSummary != null) {
                     pendingAction = 11;
                 }
@@ -557,7 +557,7 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
     private void loadPreviewImage() {
         String previewLinkurl = netSummary.getPreviewLinkurl();
         if (null != previewLinkurl) {
-        	ImageLoader.getWrapper().load(this, previewLinkurl, DrawableRes2.app_icon,pluginIcon);
+        	ImageLoader.getWrapper().load(this, previewLinkurl, DrawableRes.app_icon,pluginIcon);
         }
     }
 
@@ -654,31 +654,31 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
     private void setUpdateButtonStyle(int actionId) {
         if (1 == actionId) {
             String msg = getString(StringRes.download_item_action_updateing) + getString(StringRes.ellipsize);
-            updateButton.setBackgroundResource(DrawableRes2.plugin_detail_disable);
+            updateButton.setBackgroundResource(DrawableRes.plugin_detail_disable);
             updateButton.setTextColor(getResources().getColor(ColorRes.plugin_disable));
             updateButton.setText(msg);
         } else if (5 == actionId) {
             String msg = getString(StringRes.download_item_action_installing) + getString(StringRes.ellipsize);
-            updateButton.setBackgroundResource(DrawableRes2.plugin_detail_disable);
+            updateButton.setBackgroundResource(DrawableRes.plugin_detail_disable);
             updateButton.setTextColor(getResources().getColor(ColorRes.plugin_disable));
             updateButton.setText(msg);
         } else if (actionId == 8) {
             String msg = getString(StringRes.plugin_enableing) + getString(StringRes.ellipsize);
-            updateButton.setBackgroundResource(DrawableRes2.plugin_detail_disable);
+            updateButton.setBackgroundResource(DrawableRes.plugin_detail_disable);
             updateButton.setTextColor(getResources().getColor(ColorRes.plugin_disable));
             updateButton.setText(msg);
             setupLayout.setVisibility(View.GONE);
         } else if (6 == actionId
                 || 3 == actionId) {
-            updateButton.setBackgroundResource(DrawableRes2.plugin_retry_selector);
+            updateButton.setBackgroundResource(DrawableRes.plugin_retry_selector);
             updateButton.setText(getString(StringRes.download_item_action_retry));
             updateButton.setTextColor(Color.WHITE);
         } else if (2 == actionId) {
-            updateButton.setBackgroundResource(DrawableRes2.plugin_retry_selector);
+            updateButton.setBackgroundResource(DrawableRes.plugin_retry_selector);
             updateButton.setText(getString(StringRes.donwload_context_menu_continue));
             updateButton.setTextColor(Color.WHITE);
         } else {
-            updateButton.setBackgroundResource(DrawableRes2.plugin_update_selector);
+            updateButton.setBackgroundResource(DrawableRes.plugin_update_selector);
             updateButton.setText(getString(StringRes.update));
             updateButton.setTextColor(Color.WHITE);
         }
@@ -691,12 +691,12 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
     }
 
     private void showRecommendState() {
-        stateIcon.setImageResource(DrawableRes2.plugin_on);
+        stateIcon.setImageResource(DrawableRes.plugin_on);
         statusText.setText(StringRes.settings_skin_local_normal);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_enable_color));
         installButton.setText(StringRes.setting_app_recommend_install_text);
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_update_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_update_selector);
         installButton.setTextColor(Color.WHITE);
     }
 
@@ -705,9 +705,9 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
      * type 18 must also come before initView so the inflated view uses it.
      */
     private void showPluginSetupView() {
-        installButton.setBackgroundResource(DrawableRes2.plugin_update_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_update_selector);
         installButton.setTextColor(Color.WHITE);
-        stateIcon.setImageResource(DrawableRes2.plugin_on);
+        stateIcon.setImageResource(DrawableRes.plugin_on);
         statusText.setText(StringRes.settings_skin_local_enable);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_enable_color));
         String disableText = getString(StringRes.disable_text);
@@ -812,7 +812,7 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
                 descText.setLayoutParams(params);
             } else {
                 descTitle.setVisibility(View.GONE);
-                descLayout.setBackgroundResource(DrawableRes2.plugin_desc);
+                descLayout.setBackgroundResource(DrawableRes.plugin_desc);
                 params.setMargins(25, 25, 25, 40);
                 descText.setLayoutParams(params);
                 descText.setTextSize(16);
@@ -836,22 +836,22 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
     }
 
     private void showNotInstalled() {
-        stateIcon.setImageResource(DrawableRes2.plugin_off);
+        stateIcon.setImageResource(DrawableRes.plugin_off);
         statusText.setText(StringRes.not_installed);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_disable_color));
         installButton.setText(StringRes.download_item_action_install);
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_update_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_update_selector);
         installButton.setTextColor(Color.WHITE);
     }
 
     private void showEnabledState() {
-        stateIcon.setImageResource(DrawableRes2.plugin_on);
+        stateIcon.setImageResource(DrawableRes.plugin_on);
         statusText.setText(StringRes.settings_skin_local_normal);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_enable_color));
         installButton.setText(StringRes.plugin_enable);
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_update_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_update_selector);
         installButton.setTextColor(Color.WHITE);
     }
 
@@ -893,74 +893,74 @@ public class PluginDetailActivity extends FlytekActivity implements View.OnClick
     }
 
     private void showDownloading() {
-        stateIcon.setImageResource(DrawableRes2.plugin_off);
+        stateIcon.setImageResource(DrawableRes.plugin_off);
         statusText.setText(StringRes.not_installed);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_disable_color));
         String msg = getString(StringRes.download_item_action_downloading) + getString(StringRes.ellipsize);
         installButton.setText(msg);
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_detail_disable);
+        installButton.setBackgroundResource(DrawableRes.plugin_detail_disable);
         installButton.setTextColor(getResources().getColor(ColorRes.plugin_disable));
     }
 
     private void showRetry() {
-        stateIcon.setImageResource(DrawableRes2.plugin_off);
+        stateIcon.setImageResource(DrawableRes.plugin_off);
         statusText.setText(StringRes.not_installed);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_disable_color));
         installButton.setText(getString(StringRes.donwload_context_menu_retry));
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_retry_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_retry_selector);
         installButton.setTextColor(Color.WHITE);
     }
 
     private void showInstalling() {
-        stateIcon.setImageResource(DrawableRes2.plugin_off);
+        stateIcon.setImageResource(DrawableRes.plugin_off);
         statusText.setText(StringRes.not_installed);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_disable_color));
         String msg = getString(StringRes.download_item_action_installing) + getString(StringRes.ellipsize);
         installButton.setText(msg);
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_detail_disable);
+        installButton.setBackgroundResource(DrawableRes.plugin_detail_disable);
         installButton.setTextColor(getResources().getColor(ColorRes.plugin_disable));
     }
 
     private void showRetryAction() {
-        stateIcon.setImageResource(DrawableRes2.plugin_off);
+        stateIcon.setImageResource(DrawableRes.plugin_off);
         statusText.setText(StringRes.not_installed);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_disable_color));
         installButton.setText(getString(StringRes.download_item_action_retry));
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_retry_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_retry_selector);
         installButton.setTextColor(Color.WHITE);
     }
 
     private void showContinue() {
-        stateIcon.setImageResource(DrawableRes2.plugin_off);
+        stateIcon.setImageResource(DrawableRes.plugin_off);
         statusText.setText(StringRes.not_installed);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_disable_color));
         installButton.setText(getString(StringRes.donwload_context_menu_continue));
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_retry_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_retry_selector);
         installButton.setTextColor(Color.WHITE);
     }
 
     private void showEnabling() {
-        stateIcon.setImageResource(DrawableRes2.plugin_on);
+        stateIcon.setImageResource(DrawableRes.plugin_on);
         statusText.setText(StringRes.settings_skin_local_normal);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_enable_color));
         String msg = getString(StringRes.plugin_enableing) + getString(StringRes.ellipsize);
         installButton.setText(msg);
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_detail_disable);
+        installButton.setBackgroundResource(DrawableRes.plugin_detail_disable);
         installButton.setTextColor(getResources().getColor(ColorRes.plugin_disable));
     }
 
     private void showUpdateState() {
-        stateIcon.setImageResource(DrawableRes2.plugin_off);
+        stateIcon.setImageResource(DrawableRes.plugin_off);
         statusText.setText(StringRes.not_installed);
         statusText.setTextColor(getResources().getColor(ColorRes.plugin_status_disable_color));
         setupLayout.setVisibility(View.GONE);
-        installButton.setBackgroundResource(DrawableRes2.plugin_update_selector);
+        installButton.setBackgroundResource(DrawableRes.plugin_update_selector);
         installButton.setTextColor(Color.WHITE);
         if (isOldSpecialPlugin()) {
         	installButton.setText(StringRes.plugin_update_enable);

@@ -28,7 +28,7 @@ import app.AnimRes;
 import app.AssistServiceListener;
 import app.DeleteGroupConfirmListener;
 import app.DeleteLastGroupConfirmListener;
-import app.DrawableRes3;
+import app.DrawableRes;
 import app.ExportClickListener;
 import app.ExportCoverConfirmListener;
 import app.GroupExpandListener;
@@ -588,7 +588,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 if (WindowUtils.checkViewAlive(titleContainer)) {
                     popupWindow.showAsDropDown(titleContainer);
                     menuButton.setImageDrawable(getResources().getDrawable(
-                                    DrawableRes3.menu_ic_pressed));
+                                    DrawableRes.menu_ic_pressed));
                 }
             } else {
                 hideMenuAnimated();
@@ -720,10 +720,10 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 if (showAllSwitch != null) {
                     if (isShowAll()) {
                         showAllSwitch.setImageDrawable(getResources().getDrawable(
-                                        DrawableRes3.switch_on));
+                                        DrawableRes.switch_on));
                     } else {
                         showAllSwitch.setImageDrawable(getResources().getDrawable(
-                                        DrawableRes3.switch_off));
+                                        DrawableRes.switch_off));
                     }
                 }
             }
@@ -1345,10 +1345,10 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         if (mainProcess != null && showAllSwitch != null) {
             if (isShowAll()) {
                 mainProcess.setBoolean(8244, false);
-                showAllSwitch.setImageDrawable(getResources().getDrawable(DrawableRes3.switch_off));
+                showAllSwitch.setImageDrawable(getResources().getDrawable(DrawableRes.switch_off));
             } else {
                 mainProcess.setBoolean(8244, true);
-                showAllSwitch.setImageDrawable(getResources().getDrawable(DrawableRes3.switch_on));
+                showAllSwitch.setImageDrawable(getResources().getDrawable(DrawableRes.switch_on));
             }
         }
     }
