@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.DiscardConfirmListener;
-import app.IdRes2;
+import app.IdRes;
 import app.LayoutRes2;
 import app.LifecycleTracker;
 import app.StringRes2;
@@ -131,13 +131,13 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
         //Interface layout
         setContentView(LayoutRes2.user_phrase_edit_activity_view);
         //Initializing title bar controls
-        cancelButton = (Button)findViewById(IdRes2.userphrase_edit_cancel_btn_id);
+        cancelButton = (Button)findViewById(IdRes.userphrase_edit_cancel_btn_id);
         cancelButton.setOnClickListener(this);
-        saveButton = (Button)findViewById(IdRes2.userphrase_edit_save_btn_id);
+        saveButton = (Button)findViewById(IdRes.userphrase_edit_save_btn_id);
         saveButton.setOnClickListener(this);
-        titleView = (TextView)findViewById(IdRes2.userphrase_edit_title_id);
-        rightTipView = (TextView)findViewById(IdRes2.userphrase_edit_right_tip);
-        contentEditText = (EditText)findViewById(IdRes2.userphrase_edittext_id);
+        titleView = (TextView)findViewById(IdRes.userphrase_edit_title_id);
+        rightTipView = (TextView)findViewById(IdRes.userphrase_edit_right_tip);
+        contentEditText = (EditText)findViewById(IdRes.userphrase_edittext_id);
         
         //It is the string that has just entered the page, and if it is not empty, it is the display of the edited text.
         content = originalContent;
@@ -196,7 +196,7 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
     @Override
     public void onClick(final View v)
     {
-        if (v.getId() == IdRes2.userphrase_edit_cancel_btn_id)
+        if (v.getId() == IdRes.userphrase_edit_cancel_btn_id)
         {
             if (content != null && content.equals(originalContent))
             {
@@ -207,7 +207,7 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
                 showDiscardDialog();
             }
         }
-        else if (v.getId() == IdRes2.userphrase_edit_save_btn_id)
+        else if (v.getId() == IdRes.userphrase_edit_save_btn_id)
         {
             saveContent();
         }

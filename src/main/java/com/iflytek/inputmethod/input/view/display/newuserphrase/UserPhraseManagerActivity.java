@@ -32,7 +32,7 @@ import app.DrawableRes;
 import app.ExportClickListener;
 import app.ExportCoverConfirmListener;
 import app.GroupExpandListener;
-import app.IdRes2;
+import app.IdRes;
 import app.ImportChoiceCancelListener;
 import app.ImportChoiceConfirmListener;
 import app.ImportChoiceItemListener;
@@ -362,8 +362,8 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
 
         setContentView(LayoutRes2.user_phrase_manager_activity_view);
         // The list and its add button carry the fixed ids that initViews looks them up by.
-        findViewById(IdRes2.user_phrase_list).setId(UserPhraseConstants.CUSTOM_LIST_VIEW_ID);
-        findViewById(IdRes2.user_phrase_add_btn).setId(UserPhraseConstants.CUSTOM_ADD_BUTTON_ID);
+        findViewById(IdRes.user_phrase_list).setId(UserPhraseConstants.CUSTOM_LIST_VIEW_ID);
+        findViewById(IdRes.user_phrase_add_btn).setId(UserPhraseConstants.CUSTOM_ADD_BUTTON_ID);
         // 从Intent中读取参数
         readIntentExtras(getIntent());
         // 初始化各控件及其监听
@@ -437,18 +437,18 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
 
     // 初始化各控件及其监听
     private void initViews() {
-        titleContainer = (RelativeLayout) findViewById(IdRes2.title_container);
-        backButton = (ImageView) findViewById(IdRes2.back_btn);
+        titleContainer = (RelativeLayout) findViewById(IdRes.title_container);
+        backButton = (ImageView) findViewById(IdRes.back_btn);
         backButton.setOnClickListener(this);
-        menuButton = (ImageView) findViewById(IdRes2.menu_btn);
+        menuButton = (ImageView) findViewById(IdRes.menu_btn);
         menuButton.setOnClickListener(this);
-        titleText = (TextView) findViewById(IdRes2.title_tv);
+        titleText = (TextView) findViewById(IdRes.title_tv);
 
-        addButtonNull = (Button) findViewById(IdRes2.add_button_null);
+        addButtonNull = (Button) findViewById(IdRes.add_button_null);
         addButtonNull.setOnClickListener(this);
-        noPhraseTipView = (TextView) findViewById(IdRes2.no_user_phrase_tip);
+        noPhraseTipView = (TextView) findViewById(IdRes.no_user_phrase_tip);
 
-        bottomContainer = (LinearLayout) findViewById(IdRes2.bottom_listview_container);
+        bottomContainer = (LinearLayout) findViewById(IdRes.bottom_listview_container);
         // 添加按钮的id为101
         addButton = (Button) findViewById(101);
         addButton.setOnClickListener(this);
@@ -487,13 +487,13 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
     public void onClick(View view) {
         int id = view.getId();
 
-        if (id == IdRes2.back_btn) {
+        if (id == IdRes.back_btn) {
             handleBack();
-        } else if (id == IdRes2.add_button_null) {
+        } else if (id == IdRes.add_button_null) {
             onAddClicked();
         } else if (id == 101) {
             onAddClicked();
-        } else if (id == IdRes2.menu_btn) {
+        } else if (id == IdRes.menu_btn) {
             toggleMenu();
         }
     }
@@ -675,48 +675,48 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 LayoutRes2.user_phrase_menu_view, null);
         if (menuView != null) {
             // 分别针对四个点击区域设置item内容
-            menuLeftView = menuView.findViewById(IdRes2.user_phrase_menu_left);
+            menuLeftView = menuView.findViewById(IdRes.user_phrase_menu_left);
             if (menuLeftView != null) {
                 menuLeftView.setOnClickListener(new MenuLeftClickListener(this));
             }
 
-            menuRightView = menuView.findViewById(IdRes2.user_phrase_menu_right);
-            View item = menuView.findViewById(IdRes2.user_phrase_menu_import);
+            menuRightView = menuView.findViewById(IdRes.user_phrase_menu_right);
+            View item = menuView.findViewById(IdRes.user_phrase_menu_import);
             if (item != null) {
-                TextView title = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_title);
+                TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
                     title.setText(StringRes2.user_phrase_menu_import_title);
                 }
-                TextView tip = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_tips);
+                TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
                     tip.setText(StringRes2.user_phrase_menu_import_tip);
                 }
                 item.setOnClickListener(new ImportClickListener(this));
             }
-            item = menuView.findViewById(IdRes2.user_phrase_menu_export);
+            item = menuView.findViewById(IdRes.user_phrase_menu_export);
             if (item != null) {
-                TextView title = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_title);
+                TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
                     title.setText(StringRes2.user_phrase_menu_export_title);
                 }
-                TextView tip = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_tips);
+                TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
                     tip.setText(StringRes2.user_phrase_menu_export_tip);
                 }
                 item.setOnClickListener(new ExportClickListener(this));
             }
-            item = menuView.findViewById(IdRes2.user_phrase_show_setting);
+            item = menuView.findViewById(IdRes.user_phrase_show_setting);
             if (item != null) {
-                TextView title = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_title);
+                TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
                     title.setText(StringRes2.user_phrase_menu_show_all_title);
                 }
-                TextView tip = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_tips);
+                TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
                     tip.setText(StringRes2.user_phrase_menu_show_all_tips);
                 }
                 item.setOnClickListener(new ShowAllSettingClickListener(this));
-                showAllSwitch = (ImageView) item.findViewById(IdRes2.user_phrase_show_all);
+                showAllSwitch = (ImageView) item.findViewById(IdRes.user_phrase_show_all);
                 if (showAllSwitch != null) {
                     if (isShowAll()) {
                         showAllSwitch.setImageDrawable(getResources().getDrawable(
@@ -727,13 +727,13 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                     }
                 }
             }
-            item = menuView.findViewById(IdRes2.user_phrase_menu_add_quickcut);
+            item = menuView.findViewById(IdRes.user_phrase_menu_add_quickcut);
             if (item != null) {
-                TextView title = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_title);
+                TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
                     title.setText(StringRes2.user_phrase_menu_shortcut_title);
                 }
-                TextView tip = (TextView) item.findViewById(IdRes2.user_phrase_menu_item_tips);
+                TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
                     tip.setText(StringRes2.user_phrase_menu_shortcut_tips);
                 }
