@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import app.DrawableRes;
 import app.ViewIdRes;
-import app.LayoutRes2;
+import app.LayoutRes;
 import app.StringRes;
 import app.WizardHandler;
 import app.WizardServiceListener;
@@ -136,7 +136,7 @@ public class WizardActivity extends FlytekActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		mRootView = LayoutInflater.from(this).inflate(LayoutRes2.wizard_index, null);
+		mRootView = LayoutInflater.from(this).inflate(LayoutRes.wizard_index, null);
 		mRootView.setFocusable(true);
 		mRootView.setFocusableInTouchMode(true);
 		mRootView.setOnKeyListener(this);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.DiscardConfirmListener;
 import app.IdRes;
-import app.LayoutRes2;
+import app.LayoutRes;
 import app.LifecycleTracker;
 import app.StringRes2;
 import app.UserPhraseColors;
@@ -129,7 +129,7 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
         //Characteristic in configuring Windows
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //Interface layout
-        setContentView(LayoutRes2.user_phrase_edit_activity_view);
+        setContentView(LayoutRes.user_phrase_edit_activity_view);
         //Initializing title bar controls
         cancelButton = (Button)findViewById(IdRes.userphrase_edit_cancel_btn_id);
         cancelButton.setOnClickListener(this);

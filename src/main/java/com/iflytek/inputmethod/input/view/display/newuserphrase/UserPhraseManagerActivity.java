@@ -39,7 +39,7 @@ import app.ImportChoiceItemListener;
 import app.ImportClickListener;
 import app.ImportCoverConfirmListener;
 import app.ImportFileSelectListener;
-import app.LayoutRes2;
+import app.LayoutRes;
 import app.LifecycleTracker;
 import app.LongTextDialogConfirmListener;
 import app.LongTextDialogSettingListener;
@@ -360,7 +360,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(LayoutRes2.user_phrase_manager_activity_view);
+        setContentView(LayoutRes.user_phrase_manager_activity_view);
         // The list and its add button carry the fixed ids that initViews looks them up by.
         findViewById(IdRes.user_phrase_list).setId(UserPhraseConstants.CUSTOM_LIST_VIEW_ID);
         findViewById(IdRes.user_phrase_add_btn).setId(UserPhraseConstants.CUSTOM_ADD_BUTTON_ID);
@@ -672,7 +672,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
 
     private View createMenuView() {
         menuView = LayoutInflater.from(this).inflate(
-                LayoutRes2.user_phrase_menu_view, null);
+                LayoutRes.user_phrase_menu_view, null);
         if (menuView != null) {
             // 分别针对四个点击区域设置item内容
             menuLeftView = menuView.findViewById(IdRes.user_phrase_menu_left);
