@@ -16,7 +16,7 @@ import app.DiscardConfirmListener;
 import app.IdRes;
 import app.LayoutRes;
 import app.LifecycleTracker;
-import app.StringRes2;
+import app.StringRes;
 import app.UserPhraseColors;
 import app.UserPhraseFocusListener;
 import app.UserPhraseServiceListener;
@@ -143,14 +143,14 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
         content = originalContent;
         if (content != null)
         {
-            titleView.setText(getResources().getString(StringRes2.custom_edit_title));
+            titleView.setText(getResources().getString(StringRes.custom_edit_title));
             contentEditText.setText(originalContent);
             //Display cursor at the end of content
             contentEditText.setSelection(content.length());
         }
         else
         {
-            titleView.setText(getResources().getString(StringRes2.custom_add_title));
+            titleView.setText(getResources().getString(StringRes.custom_add_title));
         }
         contentEditText.setOnFocusChangeListener(new UserPhraseFocusListener(this));
         //Edit the text monitor
@@ -172,12 +172,12 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
         {
             saveButton.setEnabled(false);
             tips = String.format(
-                    getResources().getString(StringRes2.user_phrase_content_size_content), 0);
+                    getResources().getString(StringRes.user_phrase_content_size_content), 0);
         }
         else
         {
             tips = String.format(
-                    getResources().getString(StringRes2.user_phrase_content_size_content),
+                    getResources().getString(StringRes.user_phrase_content_size_content),
                     curString.length());
             if (curString.length() > 500)
             {
@@ -253,7 +253,7 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
             if (content.length() > 500)
             {
                 //Content is too long
-                showToast(StringRes2.user_phrase_edit_tip_content);
+                showToast(StringRes.user_phrase_edit_tip_content);
             }
             else
             {
@@ -306,10 +306,10 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
     private void showDiscardDialog()
     {
         DialogUtils.createAlertDialog(this,
-                getResources().getString(StringRes2.custom_dialog_tip_title),
-                getResources().getString(StringRes2.custom_edit_cancel_text),
-                getString(StringRes2.button_text_confirm), new DiscardConfirmListener(this),
-                getString(StringRes2.button_text_cancel), null).show();
+                getResources().getString(StringRes.custom_dialog_tip_title),
+                getResources().getString(StringRes.custom_edit_cancel_text),
+                getString(StringRes.button_text_confirm), new DiscardConfirmListener(this),
+                getString(StringRes.button_text_cancel), null).show();
     }
     
     @Override

@@ -56,7 +56,7 @@ import app.QuickPhraseFileFilter;
 import app.ShowAllDialogSettingListener;
 import app.ShowAllSettingClickListener;
 import app.ShowMenuRunnable;
-import app.StringRes2;
+import app.StringRes;
 import app.UserPhraseHandler;
 
 import com.iflytek.common.util.display.ToastUtils;
@@ -609,7 +609,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         if (groupData != null) {
             if (manageType == TYPE_CONTENT) {
                 if (count >= 100) {
-                    showToast(StringRes2.user_phrase_limit_toast);
+                    showToast(StringRes.user_phrase_limit_toast);
                 } else {
                     Intent intent = new Intent(this, UserPhraseEditActivity.class);
                     // The add path passes 3 here, while openPhraseEdit passes 2.
@@ -623,7 +623,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 }
             } else if (manageType == TYPE_GROUP) {
                 if (count >= 20) {
-                    showToast(StringRes2.user_phrase_group_limit_toast);
+                    showToast(StringRes.user_phrase_group_limit_toast);
                 } else {
                     Intent intent = new Intent();
                     intent.setClassName(this, "com.iflytek.inputmethod.input.view.display.newuserphrase.UserPhraseGroupEditActivity");
@@ -685,11 +685,11 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
             if (item != null) {
                 TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
-                    title.setText(StringRes2.user_phrase_menu_import_title);
+                    title.setText(StringRes.user_phrase_menu_import_title);
                 }
                 TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
-                    tip.setText(StringRes2.user_phrase_menu_import_tip);
+                    tip.setText(StringRes.user_phrase_menu_import_tip);
                 }
                 item.setOnClickListener(new ImportClickListener(this));
             }
@@ -697,11 +697,11 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
             if (item != null) {
                 TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
-                    title.setText(StringRes2.user_phrase_menu_export_title);
+                    title.setText(StringRes.user_phrase_menu_export_title);
                 }
                 TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
-                    tip.setText(StringRes2.user_phrase_menu_export_tip);
+                    tip.setText(StringRes.user_phrase_menu_export_tip);
                 }
                 item.setOnClickListener(new ExportClickListener(this));
             }
@@ -709,11 +709,11 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
             if (item != null) {
                 TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
-                    title.setText(StringRes2.user_phrase_menu_show_all_title);
+                    title.setText(StringRes.user_phrase_menu_show_all_title);
                 }
                 TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
-                    tip.setText(StringRes2.user_phrase_menu_show_all_tips);
+                    tip.setText(StringRes.user_phrase_menu_show_all_tips);
                 }
                 item.setOnClickListener(new ShowAllSettingClickListener(this));
                 showAllSwitch = (ImageView) item.findViewById(IdRes.user_phrase_show_all);
@@ -731,11 +731,11 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
             if (item != null) {
                 TextView title = (TextView) item.findViewById(IdRes.user_phrase_menu_item_title);
                 if (title != null) {
-                    title.setText(StringRes2.user_phrase_menu_shortcut_title);
+                    title.setText(StringRes.user_phrase_menu_shortcut_title);
                 }
                 TextView tip = (TextView) item.findViewById(IdRes.user_phrase_menu_item_tips);
                 if (tip != null) {
-                    tip.setText(StringRes2.user_phrase_menu_shortcut_tips);
+                    tip.setText(StringRes.user_phrase_menu_shortcut_tips);
                 }
                 item.setOnClickListener(new QuickCutClickListener(this));
             }
@@ -759,7 +759,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         // does not parse as a number count as 0, and negative suffixes are ignored because
         // maxIndex starts at 0.
         String groupName = null;
-        String nameHeader = getResources().getString(StringRes2.user_phrase_group_name);
+        String nameHeader = getResources().getString(StringRes.user_phrase_group_name);
         int i, maxIndex = 0;
         if (count > 0) {
             // 遍历所有短语分类的名称,并统计其中符号nameHeader+Digit规则的最大Digit
@@ -784,7 +784,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         // maxIndex + 1 from growing without bound.
         if (maxIndex >= 99999999) {
             // 若最大Digit超过限制,则使用默认的添加分类标题
-            groupName = getString(StringRes2.user_phrase_add_group_title);
+            groupName = getString(StringRes.user_phrase_add_group_title);
         } else {
             // 在最大Digit的基础上累加
             groupName = nameHeader + (maxIndex + 1);
@@ -837,7 +837,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                     noPhraseTipView.setVisibility(View.GONE);
                     if (bottomContainer.getVisibility() == View.GONE)
                         bottomContainer.setVisibility(View.VISIBLE);
-                    addButton.setText(StringRes2.user_phrase_add_btn_text);
+                    addButton.setText(StringRes.user_phrase_add_btn_text);
                     collapseGroupsBefore(count);    // 进入分类内部，分类内容须收起若干项
                     if (selectLast)
                         phraseListView.setSelectedGroup(count - 1);
@@ -848,8 +848,8 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 addButtonNull.setVisibility(View.GONE);
                 noPhraseTipView.setVisibility(View.GONE);
                 bottomContainer.setVisibility(View.VISIBLE);
-                titleText.setText(StringRes2.user_phrase_manage_activity_title);
-                addButton.setText(StringRes2.user_phrase_add_group_btn_text);
+                titleText.setText(StringRes.user_phrase_manage_activity_title);
+                addButton.setText(StringRes.user_phrase_add_group_btn_text);
                 collapseGroupsBefore(count);
                 if (selectLast)
                     phraseListView.setSelectedGroup(count - 1);
@@ -1148,11 +1148,11 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 // 显示删除最后一个分类的提示
                 DialogUtils.createAlertDialog(
                         this,
-                        getResources().getString(StringRes2.user_phrase_dialog_tip_title),
-                        getResources().getString(StringRes2.user_phrase_delete_last_group_tip),
-                        getString(StringRes2.button_text_confirm),
+                        getResources().getString(StringRes.user_phrase_dialog_tip_title),
+                        getResources().getString(StringRes.user_phrase_delete_last_group_tip),
+                        getString(StringRes.button_text_confirm),
                         new DeleteLastGroupConfirmListener(this),
-                        getString(StringRes2.button_text_cancel),
+                        getString(StringRes.button_text_cancel),
                         null).show();
             } else {
                 // 删除分类时，若分类内容不为空则显示删除提示
@@ -1167,11 +1167,11 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                     }
                 } else {
                     DialogUtils.createAlertDialog(this,
-                            getResources().getString(StringRes2.user_phrase_dialog_tip_title),
-                            getResources().getString(StringRes2.user_phrase_delete_group_tip),
-                            getString(StringRes2.button_text_confirm),
+                            getResources().getString(StringRes.user_phrase_dialog_tip_title),
+                            getResources().getString(StringRes.user_phrase_delete_group_tip),
+                            getString(StringRes.button_text_confirm),
                             new DeleteGroupConfirmListener(this, index),
-                            getString(StringRes2.button_text_cancel),
+                            getString(StringRes.button_text_cancel),
                             null).show();
                 }
             }
@@ -1276,12 +1276,12 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
             if (PackageUtils.isPackageInstalled(this, "com.iflytek.inputmethod.quickphrases")) {
                 String[] items = {
                                 getResources().getString(
-                                                StringRes2.user_phrase_menu_import_choice_item1),
+                                                StringRes.user_phrase_menu_import_choice_item1),
                                 getResources().getString(
-                                                StringRes2.user_phrase_menu_import_choice_item2)};
+                                                StringRes.user_phrase_menu_import_choice_item2)};
                 DialogUtils.createSingleChoiceDialog(
                         this,
-                        getResources().getString(StringRes2.user_phrase_menu_import_choice_tip),
+                        getResources().getString(StringRes.user_phrase_menu_import_choice_tip),
                         items,
                         1,
                         new ImportChoiceItemListener(this),
@@ -1306,13 +1306,13 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                     DialogUtils.createAlertDialog(
                             this,
                             getResources().getString(
-                                            StringRes2.user_phrase_menu_export_dialog_title),
+                                            StringRes.user_phrase_menu_export_dialog_title),
                             getResources()
                                             .getString(
-                                                            StringRes2.user_phrase_menu_export_cover_tip),
-                            getResources().getString(StringRes2.button_text_confirm),
+                                                            StringRes.user_phrase_menu_export_cover_tip),
+                            getResources().getString(StringRes.button_text_confirm),
                             new ExportCoverConfirmListener(this),
-                            getResources().getString(StringRes2.button_text_cancel),
+                            getResources().getString(StringRes.button_text_cancel),
                             null).show();
                     return;
                 }
@@ -1364,10 +1364,10 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
             DialogUtils.createAlertDialog(
                     this,
                     null,
-                    getResources().getString(StringRes2.user_phrase_menu_show_all_dialog_content),
-                    getResources().getString(StringRes2.user_phrase_menu_show_all_dialog_cancel),
+                    getResources().getString(StringRes.user_phrase_menu_show_all_dialog_content),
+                    getResources().getString(StringRes.user_phrase_menu_show_all_dialog_cancel),
                     null,
-                    getResources().getString(StringRes2.user_phrase_menu_show_all_dialog_setting),
+                    getResources().getString(StringRes.user_phrase_menu_show_all_dialog_setting),
                     new ShowAllDialogSettingListener(this)).show();
         }
     }
@@ -1381,41 +1381,41 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
     }
 
     private void showImportSuccess() {
-        showTipDialog(StringRes2.user_phrase_dialog_tip_title,
-                StringRes2.user_phrase_menu_import_success,
-                StringRes2.button_text_confirm);
+        showTipDialog(StringRes.user_phrase_dialog_tip_title,
+                StringRes.user_phrase_menu_import_success,
+                StringRes.button_text_confirm);
     }
 
     private void showExportSuccess() {
-        showTipDialog(StringRes2.user_phrase_dialog_tip_title,
-                StringRes2.user_phrase_menu_export_success_tip,
-                StringRes2.button_text_confirm);
+        showTipDialog(StringRes.user_phrase_dialog_tip_title,
+                StringRes.user_phrase_menu_export_success_tip,
+                StringRes.button_text_confirm);
     }
 
     private void showExportFail() {
-        showTipDialog(StringRes2.user_phrase_dialog_tip_title,
-                StringRes2.user_phrase_menu_export_fail_tip,
-                StringRes2.button_text_confirm);
+        showTipDialog(StringRes.user_phrase_dialog_tip_title,
+                StringRes.user_phrase_menu_export_fail_tip,
+                StringRes.button_text_confirm);
     }
 
     private void showImportFail() {
-        showTipDialog(StringRes2.user_phrase_dialog_tip_title,
-                StringRes2.user_phrase_menu_import_fail,
-                StringRes2.button_text_iknown);
+        showTipDialog(StringRes.user_phrase_dialog_tip_title,
+                StringRes.user_phrase_menu_import_fail,
+                StringRes.button_text_iknown);
     }
 
     private void showImportFailNoQuick() {
         showTipDialog(
-                StringRes2.user_phrase_dialog_tip_title,
-                StringRes2.user_phrase_menu_import_fail_no_quick,
-                StringRes2.button_text_iknown);
+                StringRes.user_phrase_dialog_tip_title,
+                StringRes.user_phrase_menu_import_fail_no_quick,
+                StringRes.button_text_iknown);
     }
 
     private void showFormatError() {
         showTipDialog(
-                StringRes2.user_phrase_dialog_tip_title,
-                StringRes2.user_phrase_menu_import_file_format_err,
-                StringRes2.button_text_iknown);
+                StringRes.user_phrase_dialog_tip_title,
+                StringRes.user_phrase_menu_import_file_format_err,
+                StringRes.button_text_iknown);
     }
 
     /**
@@ -1425,21 +1425,21 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         // The 20 here must match the group limit checked in onAddClicked and importQuickPhrases.
         DialogUtils.createAlertDialog(
                 this,
-                getResources().getString(StringRes2.user_phrase_dialog_tip_title),
+                getResources().getString(StringRes.user_phrase_dialog_tip_title),
                 String.format(
                         getResources().getString(
-                                StringRes2.user_phrase_menu_import_full_group),
+                                StringRes.user_phrase_menu_import_full_group),
                         20),
-                getResources().getString(StringRes2.button_text_iknown)).show();
+                getResources().getString(StringRes.button_text_iknown)).show();
     }
 
     /**
      * 导入文件后，若有部分成功部分失败，显示提示信息
      */
     private void showPartSuccess() {
-        showTipDialog(StringRes2.user_phrase_dialog_tip_title,
-                StringRes2.user_phrase_menu_import_part_success,
-                StringRes2.button_text_confirm);
+        showTipDialog(StringRes.user_phrase_dialog_tip_title,
+                StringRes.user_phrase_menu_import_part_success,
+                StringRes.button_text_confirm);
     }
 
     private void showProgress(String title, String msg) {
@@ -1447,7 +1447,7 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                 title,
                 msg,
                 new ProgressCancelListener(this),
-                getString(StringRes2.button_text_cancel));
+                getString(StringRes.button_text_cancel));
         progressDialog.show();
     }
 
@@ -1459,19 +1459,19 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
                     final UserPhraseConstants$FileType fileType) {
         // A quick import uses the quick-phrase warning and a confirm label. A file import uses the
         // generic warning and a choose-file label.
-        int content = StringRes2.user_phrase_menu_import_cover_with_quick;
-        int ok = StringRes2.button_text_confirm;
+        int content = StringRes.user_phrase_menu_import_cover_with_quick;
+        int ok = StringRes.button_text_confirm;
         if (!fromQuick) {
-            content = StringRes2.user_phrase_menu_import_cover;
-            ok = StringRes2.user_phrase_menu_import_choice_file;
+            content = StringRes.user_phrase_menu_import_cover;
+            ok = StringRes.user_phrase_menu_import_choice_file;
         }
         DialogUtils.createAlertDialog(
                 this,
-                getResources().getString(StringRes2.user_phrase_dialog_tip_title),
+                getResources().getString(StringRes.user_phrase_dialog_tip_title),
                 getResources().getString(content),
                 getResources().getString(ok),
                 new ImportCoverConfirmListener(this, fromQuick, filePath, fileType),
-                getResources().getString(StringRes2.button_text_cancel),
+                getResources().getString(StringRes.button_text_cancel),
                 null).show();
     }
 
@@ -1510,10 +1510,10 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         DialogUtils.createAlertDialog(
                 this,
                 null,
-                getResources().getString(StringRes2.user_phrase_long_text_dialog_content),
-                getResources().getString(StringRes2.button_text_iknown),
+                getResources().getString(StringRes.user_phrase_long_text_dialog_content),
+                getResources().getString(StringRes.button_text_iknown),
                 new LongTextDialogConfirmListener(this),
-                getResources().getString(StringRes2.user_phrase_long_text_dialog_setting),
+                getResources().getString(StringRes.user_phrase_long_text_dialog_setting),
                 new LongTextDialogSettingListener(this)).show();
     }
 
@@ -1576,11 +1576,11 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
         if (isQuickGroupExist) {
             DialogUtils.createAlertDialog(
                     this,
-                    getResources().getString(StringRes2.user_phrase_dialog_tip_title),
-                    getResources().getString(StringRes2.user_phrase_menu_import_quick_cover),
-                    getResources().getString(StringRes2.button_text_confirm),
+                    getResources().getString(StringRes.user_phrase_dialog_tip_title),
+                    getResources().getString(StringRes.user_phrase_menu_import_quick_cover),
+                    getResources().getString(StringRes.button_text_confirm),
                     new QuickImportCoverConfirmListener(this),
-                    getResources().getString(StringRes2.button_text_cancel),
+                    getResources().getString(StringRes.button_text_cancel),
                     null).show();
         } else {
             importFile(importFilePath, UserPhraseConstants$FileType.eCsvFile, true);
@@ -1588,8 +1588,8 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
     }
 
     private void importFile(String filePath, UserPhraseConstants$FileType type, boolean cover) {
-        showProgress(getResources().getString(StringRes2.custom_dialog_tip_title),
-                        getResources().getString(StringRes2.user_phrase_menu_import_wait_content));
+        showProgress(getResources().getString(StringRes.custom_dialog_tip_title),
+                        getResources().getString(StringRes.user_phrase_menu_import_wait_content));
         // ini文件为1，其他为2
         int ifyType = type == UserPhraseConstants$FileType.eIniFile ? 1 : 2;
         try {
@@ -1612,8 +1612,8 @@ public class UserPhraseManagerActivity extends FlytekActivity implements View.On
      */
     private void exportFile(final String filePath) {
         if (userPhraseData != null) {
-            showProgress(getResources().getString(StringRes2.custom_dialog_tip_title),
-                    getResources().getString(StringRes2.user_phrase_menu_export_wait_content));
+            showProgress(getResources().getString(StringRes.custom_dialog_tip_title),
+                    getResources().getString(StringRes.user_phrase_menu_export_wait_content));
             try {
                 // Export waits for save to finish so the file holds the in-memory edits. The
                 // export itself is started inside the save callback, and its result goes to the
