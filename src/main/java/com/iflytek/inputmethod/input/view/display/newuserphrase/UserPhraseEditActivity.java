@@ -13,10 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.DiscardConfirmListener;
-import app.IdRes2;
-import app.LayoutRes2;
+import app.IdRes;
+import app.LayoutRes;
 import app.LifecycleTracker;
-import app.StringRes2;
+import app.StringRes;
 import app.UserPhraseColors;
 import app.UserPhraseFocusListener;
 import app.UserPhraseServiceListener;
@@ -129,28 +129,28 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
         //Characteristic in configuring Windows
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         //Interface layout
-        setContentView(LayoutRes2.user_phrase_edit_activity_view);
+        setContentView(LayoutRes.user_phrase_edit_activity_view);
         //Initializing title bar controls
-        cancelButton = (Button)findViewById(IdRes2.userphrase_edit_cancel_btn_id);
+        cancelButton = (Button)findViewById(IdRes.userphrase_edit_cancel_btn_id);
         cancelButton.setOnClickListener(this);
-        saveButton = (Button)findViewById(IdRes2.userphrase_edit_save_btn_id);
+        saveButton = (Button)findViewById(IdRes.userphrase_edit_save_btn_id);
         saveButton.setOnClickListener(this);
-        titleView = (TextView)findViewById(IdRes2.userphrase_edit_title_id);
-        rightTipView = (TextView)findViewById(IdRes2.userphrase_edit_right_tip);
-        contentEditText = (EditText)findViewById(IdRes2.userphrase_edittext_id);
+        titleView = (TextView)findViewById(IdRes.userphrase_edit_title_id);
+        rightTipView = (TextView)findViewById(IdRes.userphrase_edit_right_tip);
+        contentEditText = (EditText)findViewById(IdRes.userphrase_edittext_id);
         
         //It is the string that has just entered the page, and if it is not empty, it is the display of the edited text.
         content = originalContent;
         if (content != null)
         {
-            titleView.setText(getResources().getString(StringRes2.custom_edit_title));
+            titleView.setText(getResources().getString(StringRes.custom_edit_title));
             contentEditText.setText(originalContent);
             //Display cursor at the end of content
             contentEditText.setSelection(content.length());
         }
         else
         {
-            titleView.setText(getResources().getString(StringRes2.custom_add_title));
+            titleView.setText(getResources().getString(StringRes.custom_add_title));
         }
         contentEditText.setOnFocusChangeListener(new UserPhraseFocusListener(this));
         //Edit the text monitor
@@ -172,12 +172,12 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
         {
             saveButton.setEnabled(false);
             tips = String.format(
-                    getResources().getString(StringRes2.user_phrase_content_size_content), 0);
+                    getResources().getString(StringRes.user_phrase_content_size_content), 0);
         }
         else
         {
             tips = String.format(
-                    getResources().getString(StringRes2.user_phrase_content_size_content),
+                    getResources().getString(StringRes.user_phrase_content_size_content),
                     curString.length());
             if (curString.length() > 500)
             {
@@ -196,7 +196,7 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
     @Override
     public void onClick(final View v)
     {
-        if (v.getId() == IdRes2.userphrase_edit_cancel_btn_id)
+        if (v.getId() == IdRes.userphrase_edit_cancel_btn_id)
         {
             if (content != null && content.equals(originalContent))
             {
@@ -207,7 +207,7 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
                 showDiscardDialog();
             }
         }
-        else if (v.getId() == IdRes2.userphrase_edit_save_btn_id)
+        else if (v.getId() == IdRes.userphrase_edit_save_btn_id)
         {
             saveContent();
         }
@@ -253,7 +253,7 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
             if (content.length() > 500)
             {
                 //Content is too long
-                showToast(StringRes2.user_phrase_edit_tip_content);
+                showToast(StringRes.user_phrase_edit_tip_content);
             }
             else
             {
@@ -306,10 +306,10 @@ public class UserPhraseEditActivity extends FlytekActivity implements View.OnCli
     private void showDiscardDialog()
     {
         DialogUtils.createAlertDialog(this,
-                getResources().getString(StringRes2.custom_dialog_tip_title),
-                getResources().getString(StringRes2.custom_edit_cancel_text),
-                getString(StringRes2.button_text_confirm), new DiscardConfirmListener(this),
-                getString(StringRes2.button_text_cancel), null).show();
+                getResources().getString(StringRes.custom_dialog_tip_title),
+                getResources().getString(StringRes.custom_edit_cancel_text),
+                getString(StringRes.button_text_confirm), new DiscardConfirmListener(this),
+                getString(StringRes.button_text_cancel), null).show();
     }
     
     @Override
