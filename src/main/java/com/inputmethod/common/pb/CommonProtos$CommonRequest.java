@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fim;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -28,7 +27,7 @@ public final class CommonProtos$CommonRequest extends PbMessage {
     public String mac = "";
     public String sid = "";
 
-    public static fim newBuilder() { return new fim(); }
+    public static CommonProtos$CommonRequest$Builder newBuilder() { return new CommonProtos$CommonRequest$Builder(); }
 
     public static CommonProtos$CommonRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new CommonProtos$CommonRequest(), data);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import app.afx;
 import app.fih;
-import app.fim;
 import app.fiv;
 import app.fjf;
 import app.fkb;
@@ -44,6 +43,7 @@ import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.assist.log.entity.InterfaceMonitorLog;
 import com.inputmethod.common.pb.CheckVersionProtos$VersionRequest;
 import com.inputmethod.common.pb.CommonProtos$CommonRequest;
+import com.inputmethod.common.pb.CommonProtos$CommonRequest$Builder;
 import com.inputmethod.common.pb.GetCardContentProtos$GetCardContentRequest;
 import com.inputmethod.common.pb.GetDownresProtos$DownresRequest;
 import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest;
@@ -971,7 +971,7 @@ public class PbRequestManager implements OnHttpRequestListener
      */
     private CommonProtos$CommonRequest packCommonRequest()
     {
-        fim commonRequestBuilder = null;
+        CommonProtos$CommonRequest$Builder commonRequestBuilder = null;
         if (mHttpContext == null)
         {
             Logging.d(TAG, "startRequest error: HttpContext is null");
@@ -989,109 +989,109 @@ public class PbRequestManager implements OnHttpRequestListener
         String str = mAppConfig.getAid();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.a(str);
+            commonRequestBuilder.setAppId(str);
         }
         
         str = mAppConfig.getUid();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.e(str);
+            commonRequestBuilder.setUid(str);
         }
         
         if (!TextUtils.isEmpty(mAppConfig.getIMEI()))
         {
-            commonRequestBuilder.g(mAppConfig.getIMEI());
+            commonRequestBuilder.setImei(mAppConfig.getIMEI());
         }
         String wifiMac = mAppConfig.getLocalMacAddress();
         if (!TextUtils.isEmpty(wifiMac))
         {
-            commonRequestBuilder.h(wifiMac);
+            commonRequestBuilder.setMac(wifiMac);
         }
         str = mAppConfig.getIMSI();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.f(str);
+            commonRequestBuilder.setImsi(str);
         }
         
         str = mAppConfig.getOSID();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.k(str);
+            commonRequestBuilder.setOsid(str);
         }
         
         str = mAppConfig.getUserAgent();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.l(str);
+            commonRequestBuilder.setUa(str);
         }
         
         str = mAppConfig.getVersion();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.n(str);
+            commonRequestBuilder.setVersion(str);
         }
         
         str = mAppConfig.getChannelId();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.o(str);
+            commonRequestBuilder.setDf(str);
         }
         
         str = mAppConfig.getCaller();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.p(str);
+            commonRequestBuilder.setCaller(str);
         }
         
         str = mAppConfig.getCpuSerial();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.i(str);
+            commonRequestBuilder.setCpu(str);
         }
         
         str = mAppConfig.getAndroidId();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.j(str);
+            commonRequestBuilder.setAndroidId(str);
         }
         
         str = mAppConfig.getMobileCellInfo();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.t(str);
+            commonRequestBuilder.setCellId(str);
         }
         
         str = mAppConfig.getState();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.u(str);
+            commonRequestBuilder.setState(str);
         }
 
         str = mAppConfig.getUserId();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.q(str);
+            commonRequestBuilder.setUserId(str);
         }
 
         str = mAppConfig.getSid();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.r(str);
+            commonRequestBuilder.setSid(str);
         }
         
         str = mAppConfig.getAllApnType();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.m(str);
+            commonRequestBuilder.setAp(str);
         }
         
         str = mAppConfig.getBundleInfo();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.v(str);
+            commonRequestBuilder.setBundleInfo(str);
         }
         
-        return commonRequestBuilder.d();
+        return commonRequestBuilder.build();
     }
     
     
