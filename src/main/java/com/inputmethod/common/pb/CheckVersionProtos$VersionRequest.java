@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fih;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -12,7 +11,7 @@ public final class CheckVersionProtos$VersionRequest extends PbMessage {
     public CommonProtos$CommonRequest base;
     public int isAuto;
 
-    public static fih newBuilder() { return new fih(); }
+    public static CheckVersionProtos$VersionRequest$Builder newBuilder() { return new CheckVersionProtos$VersionRequest$Builder(); }
 
     public static CheckVersionProtos$VersionRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new CheckVersionProtos$VersionRequest(), data);

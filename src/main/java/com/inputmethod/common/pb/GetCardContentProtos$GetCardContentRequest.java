@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fiv;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -15,7 +14,7 @@ public final class GetCardContentProtos$GetCardContentRequest extends PbMessage 
     public boolean isPreload;
     public int cardType;
 
-    public static fiv newBuilder() { return new fiv(); }
+    public static GetCardContentProtos$GetCardContentRequest$Builder newBuilder() { return new GetCardContentProtos$GetCardContentRequest$Builder(); }
 
     public static GetCardContentProtos$GetCardContentRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetCardContentProtos$GetCardContentRequest(), data);

@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fjf;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -14,7 +13,7 @@ public final class GetDownresProtos$DownresRequest extends PbMessage {
     public String clientId = "";
     public String uptime = "";
 
-    public static fjf newBuilder() { return new fjf(); }
+    public static GetDownresProtos$DownresRequest$Builder newBuilder() { return new GetDownresProtos$DownresRequest$Builder(); }
 
     public static GetDownresProtos$DownresRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetDownresProtos$DownresRequest(), data);

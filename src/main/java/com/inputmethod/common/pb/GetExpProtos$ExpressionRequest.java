@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fkb;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -18,7 +17,7 @@ public final class GetExpProtos$ExpressionRequest extends PbMessage {
     public String action = "";
     public String line = "";
 
-    public static fkb newBuilder() { return new fkb(); }
+    public static GetExpProtos$ExpressionRequest$Builder newBuilder() { return new GetExpProtos$ExpressionRequest$Builder(); }
 
     public static GetExpProtos$ExpressionRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetExpProtos$ExpressionRequest(), data);

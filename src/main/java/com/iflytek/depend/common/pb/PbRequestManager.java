@@ -5,10 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.afx;
-import app.fih;
-import app.fiv;
-import app.fjf;
-import app.fkb;
 import app.fkk;
 import app.fkv;
 import app.flc;
@@ -42,11 +38,15 @@ import com.iflytek.depend.common.assist.blc.entity.UserManagerRequest;
 import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.assist.log.entity.InterfaceMonitorLog;
 import com.inputmethod.common.pb.CheckVersionProtos$VersionRequest;
+import com.inputmethod.common.pb.CheckVersionProtos$VersionRequest$Builder;
 import com.inputmethod.common.pb.CommonProtos$CommonRequest;
 import com.inputmethod.common.pb.CommonProtos$CommonRequest$Builder;
 import com.inputmethod.common.pb.GetCardContentProtos$GetCardContentRequest;
+import com.inputmethod.common.pb.GetCardContentProtos$GetCardContentRequest$Builder;
 import com.inputmethod.common.pb.GetDownresProtos$DownresRequest;
+import com.inputmethod.common.pb.GetDownresProtos$DownresRequest$Builder;
 import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest;
+import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest$Builder;
 import com.inputmethod.common.pb.GetResFileProtos$ResFileRequest;
 import com.inputmethod.common.pb.GetSms$SmsRequest;
 import com.inputmethod.common.pb.GetSmsCategory$SmsCtgRequest;
@@ -272,10 +272,10 @@ public class PbRequestManager implements OnHttpRequestListener
         
         try
         {
-        	fih builder = CheckVersionProtos$VersionRequest.newBuilder();
-            builder.a(commonRequest);
-            builder.a(bFrUpdate ? 1 : 0);
-            orgdata = builder.d().toByteArray();
+        	CheckVersionProtos$VersionRequest$Builder builder = CheckVersionProtos$VersionRequest.newBuilder();
+            builder.setBase(commonRequest);
+            builder.setIsAuto(bFrUpdate ? 1 : 0);
+            orgdata = builder.build().toByteArray();
         }
         catch (Exception e)
         {}
@@ -428,14 +428,14 @@ public class PbRequestManager implements OnHttpRequestListener
         CommonProtos$CommonRequest commonRequest = packCommonRequest();
         if (commonRequest == null)
             return reqId;
-        fiv builder = GetCardContentProtos$GetCardContentRequest.newBuilder();
-        builder.a(false);
-        builder.b(cardType);
-        builder.a(ci);
-        builder.b(requestKeywords);
-        builder.a(commonRequest);
+        GetCardContentProtos$GetCardContentRequest$Builder builder = GetCardContentProtos$GetCardContentRequest.newBuilder();
+        builder.setIsPreload(false);
+        builder.setCardType(cardType);
+        builder.setCi(ci);
+        builder.setKeywords(requestKeywords);
+        builder.setBase(commonRequest);
         
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         reqId = startRequest(mUrl, 0, 56, "6005", orgdata);
         return reqId;
     }
@@ -538,21 +538,21 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fjf builder = GetDownresProtos$DownresRequest.newBuilder();
-        builder.a(commonRequest);
+        GetDownresProtos$DownresRequest$Builder builder = GetDownresProtos$DownresRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (size != -1)
         {
-            builder.a(String.valueOf(size));
+            builder.setType(String.valueOf(size));
         }
         if (!TextUtils.isEmpty(k))
         {
-            builder.b(k);
+            builder.setClientId(k);
         }
         if (ver != null)
         {
-            builder.c(ver);
+            builder.setUptime(ver);
         }
-        GetDownresProtos$DownresRequest downresRequest = builder.d();
+        GetDownresProtos$DownresRequest downresRequest = builder.build();
         if (Logging.isDebugLogging())
             Logging.i(TAG, "DownresRequest = " + PbRequestUtils.getDownresRequest(downresRequest));
         
@@ -806,41 +806,41 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fkb builder = GetExpProtos$ExpressionRequest.newBuilder();
-        builder.a(commonRequest);
+        GetExpProtos$ExpressionRequest$Builder builder = GetExpProtos$ExpressionRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (extras != null)
         {
-            builder.c(extras);
+            builder.setExtras(extras);
         }
         if (!TextUtils.isEmpty(imname))
         {
-            builder.a(imname);
+            builder.setImname(imname);
         }
         if (!TextUtils.isEmpty(key))
         {
-            builder.b(key);
+            builder.setKey(key);
         }
         if (!TextUtils.isEmpty(imname))
         {
-            builder.a(imname);
+            builder.setImname(imname);
         }
         if (!TextUtils.isEmpty(page))
         {
-            builder.d(page);
+            builder.setPage(page);
         }
         if (!TextUtils.isEmpty(size))
         {
-            builder.e(size);
+            builder.setSize(size);
         }
         if (!TextUtils.isEmpty(action))
         {
-            builder.f(action);
+            builder.setAction(action);
         }
         if (!TextUtils.isEmpty(line))
         {
-        	builder.g(line);
+        	builder.setLine(line);
         }
-        GetExpProtos$ExpressionRequest request = builder.d();
+        GetExpProtos$ExpressionRequest request = builder.build();
         long id = startRequest(mUrl, 0, 44, "100804", request.toByteArray());
         return id;
     }
@@ -854,18 +854,18 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fkb builder = GetExpProtos$ExpressionRequest.newBuilder();
-        builder.a(commonRequest);
+        GetExpProtos$ExpressionRequest$Builder builder = GetExpProtos$ExpressionRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(name))
         {
-            builder.a(name);
+            builder.setImname(name);
         }
         if (!TextUtils.isEmpty(action))
         {
-            builder.f(action);
+            builder.setAction(action);
         }
         
-        GetExpProtos$ExpressionRequest request = builder.d();
+        GetExpProtos$ExpressionRequest request = builder.build();
         long id = startRequest(mUrl, 0, 63, "100803", request.toByteArray());
         return id;
     }
