@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fkk;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -14,7 +13,7 @@ public final class GetResFileProtos$ResFileRequest extends PbMessage {
     public String fileId = "";
     public String maxSize = "";
 
-    public static fkk newBuilder() { return new fkk(); }
+    public static GetResFileProtos$ResFileRequest$Builder newBuilder() { return new GetResFileProtos$ResFileRequest$Builder(); }
 
     public static GetResFileProtos$ResFileRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetResFileProtos$ResFileRequest(), data);

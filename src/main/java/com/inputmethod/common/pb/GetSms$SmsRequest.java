@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fkv;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -14,7 +13,7 @@ public final class GetSms$SmsRequest extends PbMessage {
     public String commonVersion = "";
     public String count = "";
 
-    public static fkv newBuilder() { return new fkv(); }
+    public static GetSms$SmsRequest$Builder newBuilder() { return new GetSms$SmsRequest$Builder(); }
 
     public static GetSms$SmsRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetSms$SmsRequest(), data);

@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.flc;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -12,7 +11,7 @@ public final class GetSmsCategory$SmsCtgRequest extends PbMessage {
     public CommonProtos$CommonRequest base;
     public String cataMask = "";
 
-    public static flc newBuilder() { return new flc(); }
+    public static GetSmsCategory$SmsCtgRequest$Builder newBuilder() { return new GetSmsCategory$SmsCtgRequest$Builder(); }
 
     public static GetSmsCategory$SmsCtgRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetSmsCategory$SmsCtgRequest(), data);

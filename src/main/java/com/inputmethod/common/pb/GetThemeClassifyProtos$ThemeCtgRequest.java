@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.flj;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -13,7 +12,7 @@ public final class GetThemeClassifyProtos$ThemeCtgRequest extends PbMessage {
     public String appVer = "";
     public String uptime = "";
 
-    public static flj newBuilder() { return new flj(); }
+    public static GetThemeClassifyProtos$ThemeCtgRequest$Builder newBuilder() { return new GetThemeClassifyProtos$ThemeCtgRequest$Builder(); }
 
     public static GetThemeClassifyProtos$ThemeCtgRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetThemeClassifyProtos$ThemeCtgRequest(), data);

@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.flu;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -15,7 +14,7 @@ public final class GetThemeProtos$ThemeRequest extends PbMessage {
     public String uptime = "";
     public String minVer = "";
 
-    public static flu newBuilder() { return new flu(); }
+    public static GetThemeProtos$ThemeRequest$Builder newBuilder() { return new GetThemeProtos$ThemeRequest$Builder(); }
 
     public static GetThemeProtos$ThemeRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetThemeProtos$ThemeRequest(), data);

@@ -5,11 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.afx;
-import app.fkk;
-import app.fkv;
-import app.flc;
-import app.flj;
-import app.flu;
 import app.fmf;
 import app.fmo;
 import app.fmv;
@@ -48,10 +43,15 @@ import com.inputmethod.common.pb.GetDownresProtos$DownresRequest$Builder;
 import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest;
 import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest$Builder;
 import com.inputmethod.common.pb.GetResFileProtos$ResFileRequest;
+import com.inputmethod.common.pb.GetResFileProtos$ResFileRequest$Builder;
 import com.inputmethod.common.pb.GetSms$SmsRequest;
+import com.inputmethod.common.pb.GetSms$SmsRequest$Builder;
 import com.inputmethod.common.pb.GetSmsCategory$SmsCtgRequest;
+import com.inputmethod.common.pb.GetSmsCategory$SmsCtgRequest$Builder;
 import com.inputmethod.common.pb.GetThemeClassifyProtos$ThemeCtgRequest;
+import com.inputmethod.common.pb.GetThemeClassifyProtos$ThemeCtgRequest$Builder;
 import com.inputmethod.common.pb.GetThemeProtos$ThemeRequest;
+import com.inputmethod.common.pb.GetThemeProtos$ThemeRequest$Builder;
 import com.inputmethod.common.pb.HotWordProtos$HotWordRequest;
 import com.inputmethod.common.pb.PluginProtos$PluginRequest;
 import com.inputmethod.common.pb.ResSearchProtos$ResSearchRequest;
@@ -454,11 +454,11 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return -1;
         }
-        flc builder;
+        GetSmsCategory$SmsCtgRequest$Builder builder;
         builder = GetSmsCategory$SmsCtgRequest.newBuilder();
-        builder.a(commonRequest);
-        builder.a(_cata_mask);
-        byte[] orgdata = builder.d().toByteArray();
+        builder.setBase(commonRequest);
+        builder.setCataMask(_cata_mask);
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 39, "4004", orgdata);
         return id;
     }
@@ -477,13 +477,13 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return -1;
         }
-        fkv builder;
+        GetSms$SmsRequest$Builder builder;
         builder = GetSms$SmsRequest.newBuilder();
-        builder.a(commonRequest);
-        builder.a(_cata_mask);
-        builder.b(_common_version);
-        builder.c("10");
-        byte[] orgdata = builder.d().toByteArray();
+        builder.setBase(commonRequest);
+        builder.setCataMask(_cata_mask);
+        builder.setCommonVersion(_common_version);
+        builder.setCount("10");
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 35, "4005", orgdata);
         return id;
     }
@@ -509,22 +509,22 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return orgdata;
         }
-        fkk builder;
+        GetResFileProtos$ResFileRequest$Builder builder;
         builder = GetResFileProtos$ResFileRequest.newBuilder();
-        builder.a(commonRequest);
+        builder.setBase(commonRequest);
         if (resType != -1)
         {
-            builder.a(String.valueOf(resType));
+            builder.setType(String.valueOf(resType));
         }
         if (fileId != null)
         {
-            builder.b(fileId);
+            builder.setFileId(fileId);
         }
         if (maxSize != -1)
         {
-            builder.c(String.valueOf(maxSize));
+            builder.setMaxSize(String.valueOf(maxSize));
         }
-        orgdata = builder.d().toByteArray();
+        orgdata = builder.build().toByteArray();
         return orgdata;
     }
     
@@ -731,32 +731,32 @@ public class PbRequestManager implements OnHttpRequestListener
             return orgdata;
         }
         
-        flu builder = GetThemeProtos$ThemeRequest.newBuilder();
-        builder.a(commonRequest);
+        GetThemeProtos$ThemeRequest$Builder builder = GetThemeProtos$ThemeRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(classifyId))
         {
-            builder.a(classifyId);
+            builder.setCatId(classifyId);
         }
         if (!TextUtils.isEmpty(maxVer))
         {
-            builder.b(maxVer);
+            builder.setMaxVer(maxVer);
         }
         if (!TextUtils.isEmpty(updateTime))
         {
             if (!TextUtils.isEmpty(id))
             {
-                builder.c(updateTime + "|" + id);
+                builder.setUptime(updateTime + "|" + id);
             }
             else
             {
-                builder.c(updateTime);
+                builder.setUptime(updateTime);
             }
         }
         if (!TextUtils.isEmpty(minVer))
         {
-            builder.d(minVer);
+            builder.setMinVer(minVer);
         }
-        GetThemeProtos$ThemeRequest themeRequest = builder.d();
+        GetThemeProtos$ThemeRequest themeRequest = builder.build();
         orgdata = themeRequest.toByteArray();
         
         return orgdata;
@@ -772,17 +772,17 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        flj builder = GetThemeClassifyProtos$ThemeCtgRequest.newBuilder();
-        builder.a(commonRequest);
+        GetThemeClassifyProtos$ThemeCtgRequest$Builder builder = GetThemeClassifyProtos$ThemeCtgRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(appVer))
         {
-            builder.a(appVer);
+            builder.setAppVer(appVer);
         }
         if (!TextUtils.isEmpty(updateTime))
         {
-            builder.b(updateTime);
+            builder.setUptime(updateTime);
         }
-        GetThemeClassifyProtos$ThemeCtgRequest themeCtgRequest = builder.d();
+        GetThemeClassifyProtos$ThemeCtgRequest themeCtgRequest = builder.build();
         
         byte[] orgdata = themeCtgRequest.toByteArray();
         long id = startRequest(mUrl, 0, 29, "100801", orgdata);
