@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fmf;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -14,7 +13,7 @@ public final class HotWordProtos$HotWordRequest extends PbMessage {
     public String clientId = "";
     public String source = "";
 
-    public static fmf newBuilder() { return new fmf(); }
+    public static HotWordProtos$HotWordRequest$Builder newBuilder() { return new HotWordProtos$HotWordRequest$Builder(); }
 
     public static HotWordProtos$HotWordRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new HotWordProtos$HotWordRequest(), data);

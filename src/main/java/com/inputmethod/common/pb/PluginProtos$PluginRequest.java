@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fmo;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -14,7 +13,7 @@ public final class PluginProtos$PluginRequest extends PbMessage {
     public String orientation = "";
     public String arch = "";
 
-    public static fmo newBuilder() { return new fmo(); }
+    public static PluginProtos$PluginRequest$Builder newBuilder() { return new PluginProtos$PluginRequest$Builder(); }
 
     public static PluginProtos$PluginRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new PluginProtos$PluginRequest(), data);

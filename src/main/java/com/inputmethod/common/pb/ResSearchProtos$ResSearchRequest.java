@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb;
 
-import app.fmv;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -13,7 +12,7 @@ public final class ResSearchProtos$ResSearchRequest extends PbMessage {
     public String type = "";
     public String text = "";
 
-    public static fmv newBuilder() { return new fmv(); }
+    public static ResSearchProtos$ResSearchRequest$Builder newBuilder() { return new ResSearchProtos$ResSearchRequest$Builder(); }
 
     public static ResSearchProtos$ResSearchRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new ResSearchProtos$ResSearchRequest(), data);

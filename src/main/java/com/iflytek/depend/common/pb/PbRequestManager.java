@@ -5,11 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.afx;
-import app.fmf;
-import app.fmo;
-import app.fmv;
-import app.fne;
-import app.fnj;
 import app.fnw;
 import app.fof;
 import app.fom;
@@ -53,10 +48,15 @@ import com.inputmethod.common.pb.GetThemeClassifyProtos$ThemeCtgRequest$Builder;
 import com.inputmethod.common.pb.GetThemeProtos$ThemeRequest;
 import com.inputmethod.common.pb.GetThemeProtos$ThemeRequest$Builder;
 import com.inputmethod.common.pb.HotWordProtos$HotWordRequest;
+import com.inputmethod.common.pb.HotWordProtos$HotWordRequest$Builder;
 import com.inputmethod.common.pb.PluginProtos$PluginRequest;
+import com.inputmethod.common.pb.PluginProtos$PluginRequest$Builder;
 import com.inputmethod.common.pb.ResSearchProtos$ResSearchRequest;
+import com.inputmethod.common.pb.ResSearchProtos$ResSearchRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppAdProtos$AppAdRequest;
+import com.inputmethod.common.pb.app.GetAppAdProtos$AppAdRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppRecommendClassProtos$AppRdCtgRequest;
+import com.inputmethod.common.pb.app.GetAppRecommendClassProtos$AppRdCtgRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppRecommendProtos$GetRdInfoRequest;
 import com.inputmethod.common.pb.dict.GetClassifyDict$ThesaurusRequest;
 import com.inputmethod.common.pb.hci.HciProtos$HCIRequest;
@@ -336,11 +336,11 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return -1;
         }
-        fmv builder = ResSearchProtos$ResSearchRequest.newBuilder();
-        builder.a(String.valueOf(m_type));
-        builder.b(searchText);
-        builder.a(commonRequest);
-        byte[] orgdata = builder.d().toByteArray();
+        ResSearchProtos$ResSearchRequest$Builder builder = ResSearchProtos$ResSearchRequest.newBuilder();
+        builder.setType(String.valueOf(m_type));
+        builder.setText(searchText);
+        builder.setBase(commonRequest);
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 66, "6011", orgdata);
         return id;
     }
@@ -582,22 +582,22 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return orgdata;
         }
-        fmo builder;
+        PluginProtos$PluginRequest$Builder builder;
         builder = PluginProtos$PluginRequest.newBuilder();
-        builder.a(commonRequest);
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(name))
         {
-            builder.a(name);
+            builder.setName(name);
         }
         if (!TextUtils.isEmpty(arch))
         {
-            builder.c(arch);
+            builder.setArch(arch);
         }
         if (!TextUtils.isEmpty(orientation))
         {
-            builder.b(orientation);
+            builder.setOrientation(orientation);
         }
-        orgdata = builder.d().toByteArray();
+        orgdata = builder.build().toByteArray();
         return orgdata;
     }
     
@@ -612,23 +612,23 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fmf builder;
+        HotWordProtos$HotWordRequest$Builder builder;
         builder = HotWordProtos$HotWordRequest.newBuilder();
-        builder.a(commonRequest);
+        builder.setBase(commonRequest);
         
         if (!TextUtils.isEmpty(version))
         {
-            builder.a(version);
+            builder.setVersion(version);
         }
         if (!TextUtils.isEmpty(clientid))
         {
-            builder.b(clientid);
+            builder.setClientId(clientid);
         }
         if (!TextUtils.isEmpty(source))
         {
-            builder.c(source);
+            builder.setSource(source);
         }
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 42, "100806", orgdata);
         return id;
     }
@@ -645,14 +645,14 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fne builder = GetAppAdProtos$AppAdRequest.newBuilder();
-        builder.a(commonRequest);
+        GetAppAdProtos$AppAdRequest$Builder builder = GetAppAdProtos$AppAdRequest.newBuilder();
+        builder.setBase(commonRequest);
         
-        builder.a(String.valueOf(Build.VERSION.SDK_INT));
-        builder.b(appVer);
-        builder.a(listNum);
+        builder.setSdk(String.valueOf(Build.VERSION.SDK_INT));
+        builder.setAppVer(appVer);
+        builder.setListNum(listNum);
         
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         long id = startRequest(mUrl, 0, 67, "6012", orgdata);
         return id;
     }
@@ -915,9 +915,9 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fnj builder = GetAppRecommendClassProtos$AppRdCtgRequest.newBuilder();
-        builder.a(commonRequest);
-        GetAppRecommendClassProtos$AppRdCtgRequest request = builder.d();
+        GetAppRecommendClassProtos$AppRdCtgRequest$Builder builder = GetAppRecommendClassProtos$AppRdCtgRequest.newBuilder();
+        builder.setBase(commonRequest);
+        GetAppRecommendClassProtos$AppRdCtgRequest request = builder.build();
         
         long id = startRequest(mUrl, 0,
                 40, "4007",

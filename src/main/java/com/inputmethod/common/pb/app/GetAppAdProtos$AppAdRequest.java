@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.app;
 
-import app.fne;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -16,7 +15,7 @@ public final class GetAppAdProtos$AppAdRequest extends PbMessage {
     public String appVer = "";
     public int listNum;
 
-    public static fne newBuilder() { return new fne(); }
+    public static GetAppAdProtos$AppAdRequest$Builder newBuilder() { return new GetAppAdProtos$AppAdRequest$Builder(); }
 
     public static GetAppAdProtos$AppAdRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetAppAdProtos$AppAdRequest(), data);

@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.app;
 
-import app.fnj;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -13,7 +12,7 @@ public final class GetAppRecommendClassProtos$AppRdCtgRequest extends PbMessage 
 
     public CommonProtos$CommonRequest base;
 
-    public static fnj newBuilder() { return new fnj(); }
+    public static GetAppRecommendClassProtos$AppRdCtgRequest$Builder newBuilder() { return new GetAppRecommendClassProtos$AppRdCtgRequest$Builder(); }
 
     public static GetAppRecommendClassProtos$AppRdCtgRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetAppRecommendClassProtos$AppRdCtgRequest(), data);
