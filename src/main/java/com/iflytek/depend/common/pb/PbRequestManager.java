@@ -5,10 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.afx;
-import app.fnw;
-import app.fof;
-import app.fom;
-import app.fox;
 import app.fpg;
 import app.fpp;
 import app.fpw;
@@ -58,10 +54,14 @@ import com.inputmethod.common.pb.app.GetAppAdProtos$AppAdRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppRecommendClassProtos$AppRdCtgRequest;
 import com.inputmethod.common.pb.app.GetAppRecommendClassProtos$AppRdCtgRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppRecommendProtos$GetRdInfoRequest;
+import com.inputmethod.common.pb.app.GetAppRecommendProtos$GetRdInfoRequest$Builder;
 import com.inputmethod.common.pb.dict.GetClassifyDict$ThesaurusRequest;
+import com.inputmethod.common.pb.dict.GetClassifyDict$ThesaurusRequest$Builder;
 import com.inputmethod.common.pb.hci.HciProtos$HCIRequest;
+import com.inputmethod.common.pb.hci.HciProtos$HCIRequest$Builder;
 import com.inputmethod.common.pb.hci.HciProtos$ReqItem;
 import com.inputmethod.common.pb.search.SearchSugConfigProtos$QuerySugConfigRequest;
+import com.inputmethod.common.pb.search.SearchSugConfigProtos$QuerySugConfigRequest$Builder;
 import com.inputmethod.common.pb.search.SearchSugProtos$QuerySugRequest;
 import com.inputmethod.common.pb.tag.GetTagResProtos$TagResRequest;
 import com.inputmethod.common.pb.tag.GetTagsProtos$TagsRequest;
@@ -304,17 +304,17 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return id;
         }
-        fom builder;
+        HciProtos$HCIRequest$Builder builder;
         try
         {
             builder = HciProtos$HCIRequest.newBuilder();
-            builder.a(commonRequest);
+            builder.setBase(commonRequest);
             if (busId != null)
             {
-                builder.a(busId);
+                builder.setBusId(busId);
             }
-            builder.a(requesItems);
-            byte[] orgdata = builder.d().toByteArray();
+            builder.addAllReqItem(requesItems);
+            byte[] orgdata = builder.build().toByteArray();
             id = startRequest(url, 0, 68, "1000", orgdata);
         }
         catch (Exception e)
@@ -372,17 +372,17 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return null;
         }
-        fox builder = SearchSugConfigProtos$QuerySugConfigRequest.newBuilder();
-        builder.a(commonRequest);
+        SearchSugConfigProtos$QuerySugConfigRequest$Builder builder = SearchSugConfigProtos$QuerySugConfigRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (srcExt != null)
         {
-            builder.a(srcExt);
+            builder.setSrcExt(srcExt);
         }
         if (voiceMenu)
         {
-            builder.b("4");
+            builder.setMenuType("4");
         }
-        return builder.d().toByteArray();
+        return builder.build().toByteArray();
     }
     
     
@@ -885,21 +885,21 @@ public class PbRequestManager implements OnHttpRequestListener
                     + cat_unique_name);
         }
         
-        fof builder = GetClassifyDict$ThesaurusRequest.newBuilder();
-        builder.a(commonRequest);
+        GetClassifyDict$ThesaurusRequest$Builder builder = GetClassifyDict$ThesaurusRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(id))
         {
-            builder.a(id);
+            builder.setMoreId(id);
         }
         if (size > 0)
         {
-            builder.b(String.valueOf(size));
+            builder.setSize(String.valueOf(size));
         }
         if (!TextUtils.isEmpty(cat_unique_name))
         {
-            builder.c(cat_unique_name);
+            builder.setCatPath(cat_unique_name);
         }
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         long id2 = startRequest(mUrl, 0, 25, "100807", orgdata);
         return id2;
     }
@@ -940,27 +940,27 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fnw builder = GetAppRecommendProtos$GetRdInfoRequest.newBuilder();
-        builder.a(commonRequest);
+        GetAppRecommendProtos$GetRdInfoRequest$Builder builder = GetAppRecommendProtos$GetRdInfoRequest.newBuilder();
+        builder.setBase(commonRequest);
         
         if ( !TextUtils.isEmpty(appid) )
         {
-        	builder.a(appid);
+        	builder.setAppid(appid);
         }
         if ( !TextUtils.isEmpty(plt) )
         {
-        	builder.b(plt);
+        	builder.setPlt(plt);
         }
         if ( !TextUtils.isEmpty(ver) )
         {
-        	builder.c(ver);
+        	builder.setVer(ver);
         }
         if ( !TextUtils.isEmpty(rtp) )
         {
-        	builder.d(rtp);
+        	builder.setRtp(rtp);
         }
         
-        GetAppRecommendProtos$GetRdInfoRequest request = builder.d();
+        GetAppRecommendProtos$GetRdInfoRequest request = builder.build();
         long id = startRequest(mUrl, 0, 52, "6002", request.toByteArray());
         return id;
     }

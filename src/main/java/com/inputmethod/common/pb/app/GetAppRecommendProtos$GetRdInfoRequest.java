@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.app;
 
-import app.fnw;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -17,7 +16,7 @@ public final class GetAppRecommendProtos$GetRdInfoRequest extends PbMessage {
     public String ver = "";
     public String rtp = "";
 
-    public static fnw newBuilder() { return new fnw(); }
+    public static GetAppRecommendProtos$GetRdInfoRequest$Builder newBuilder() { return new GetAppRecommendProtos$GetRdInfoRequest$Builder(); }
 
     public static GetAppRecommendProtos$GetRdInfoRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetAppRecommendProtos$GetRdInfoRequest(), data);

@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.dict;
 
-import app.fof;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -16,7 +15,7 @@ public final class GetClassifyDict$ThesaurusRequest extends PbMessage {
     public String size = "";
     public String catPath = "";
 
-    public static fof newBuilder() { return new fof(); }
+    public static GetClassifyDict$ThesaurusRequest$Builder newBuilder() { return new GetClassifyDict$ThesaurusRequest$Builder(); }
 
     public static GetClassifyDict$ThesaurusRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetClassifyDict$ThesaurusRequest(), data);

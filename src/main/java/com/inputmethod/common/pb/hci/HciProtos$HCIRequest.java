@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.hci;
 
-import app.fom;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -17,7 +16,7 @@ public final class HciProtos$HCIRequest extends PbMessage {
     public String busId = "";
     public final List<HciProtos$ReqItem> reqItem = new ArrayList<HciProtos$ReqItem>();
 
-    public static fom newBuilder() { return new fom(); }
+    public static HciProtos$HCIRequest$Builder newBuilder() { return new HciProtos$HCIRequest$Builder(); }
 
     public static HciProtos$HCIRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new HciProtos$HCIRequest(), data);

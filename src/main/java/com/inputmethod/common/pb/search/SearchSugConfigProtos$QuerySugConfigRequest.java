@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.search;
 
-import app.fox;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -15,7 +14,7 @@ public final class SearchSugConfigProtos$QuerySugConfigRequest extends PbMessage
     public String srcExt = "";
     public String menuType = "";
 
-    public static fox newBuilder() { return new fox(); }
+    public static SearchSugConfigProtos$QuerySugConfigRequest$Builder newBuilder() { return new SearchSugConfigProtos$QuerySugConfigRequest$Builder(); }
 
     public static SearchSugConfigProtos$QuerySugConfigRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new SearchSugConfigProtos$QuerySugConfigRequest(), data);
