@@ -5,9 +5,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.afx;
-import app.fpg;
-import app.fpp;
-import app.fpw;
 
 import com.iflytek.common.lib.http.factory.HttpRequestFactory;
 import com.iflytek.common.lib.http.interfaces.HttpContext;
@@ -63,8 +60,11 @@ import com.inputmethod.common.pb.hci.HciProtos$ReqItem;
 import com.inputmethod.common.pb.search.SearchSugConfigProtos$QuerySugConfigRequest;
 import com.inputmethod.common.pb.search.SearchSugConfigProtos$QuerySugConfigRequest$Builder;
 import com.inputmethod.common.pb.search.SearchSugProtos$QuerySugRequest;
+import com.inputmethod.common.pb.search.SearchSugProtos$QuerySugRequest$Builder;
 import com.inputmethod.common.pb.tag.GetTagResProtos$TagResRequest;
+import com.inputmethod.common.pb.tag.GetTagResProtos$TagResRequest$Builder;
 import com.inputmethod.common.pb.tag.GetTagsProtos$TagsRequest;
+import com.inputmethod.common.pb.tag.GetTagsProtos$TagsRequest$Builder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -396,23 +396,23 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fpg builder = SearchSugProtos$QuerySugRequest.newBuilder();
-        builder.a(commonRequest);
+        SearchSugProtos$QuerySugRequest$Builder builder = SearchSugProtos$QuerySugRequest.newBuilder();
+        builder.setBase(commonRequest);
         
         if (!TextUtils.isEmpty(req))
-            builder.a(req);
+            builder.setReq(req);
         if (!TextUtils.isEmpty(imei))
-            builder.b(imei);
+            builder.setImei(imei);
         if (!TextUtils.isEmpty(imsi))
-            builder.c(imsi);
+            builder.setImsi(imsi);
         if (!TextUtils.isEmpty(uid))
-            builder.d(uid);
+            builder.setUid(uid);
         if (!TextUtils.isEmpty(code))
-            builder.e(code);
+            builder.setCode(code);
         if (!TextUtils.isEmpty(appver))
-            builder.f(appver);
+            builder.setAppver(appver);
         
-        SearchSugProtos$QuerySugRequest querySugRequest = builder.d();
+        SearchSugProtos$QuerySugRequest querySugRequest = builder.build();
         if (Logging.isDebugLogging())
             Logging.i(TAG, "QuerySugRequest = " + PbRequestUtils.QuerySugRequest(querySugRequest));
         
@@ -669,13 +669,13 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fpw builder = GetTagsProtos$TagsRequest.newBuilder();
-        builder.a(commonRequest).a(String.valueOf(location));
+        GetTagsProtos$TagsRequest$Builder builder = GetTagsProtos$TagsRequest.newBuilder();
+        builder.setBase(commonRequest).setLocation(String.valueOf(location));
         if (appVer != null)
         {
-            builder.b(appVer);
+            builder.setAppVer(appVer);
         }
-        GetTagsProtos$TagsRequest queryTagsRequest = builder.d();
+        GetTagsProtos$TagsRequest queryTagsRequest = builder.build();
         long requestId = startRequest(mUrl, 0, 70, "6013", queryTagsRequest.toByteArray());
         
         return requestId;
@@ -693,13 +693,13 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fpp builder = GetTagResProtos$TagResRequest.newBuilder();
-        builder.a(commonRequest).a(String.valueOf(location)).b(tagId);
+        GetTagResProtos$TagResRequest$Builder builder = GetTagResProtos$TagResRequest.newBuilder();
+        builder.setBase(commonRequest).setLocation(String.valueOf(location)).setTagid(tagId);
         if (appVer != null)
         {
-            builder.c(appVer);
+            builder.setAppVer(appVer);
         }
-        GetTagResProtos$TagResRequest queryTagResRequest = builder.d();
+        GetTagResProtos$TagResRequest queryTagResRequest = builder.build();
 
         long requestId = startRequest(mUrl, 0, 71, "6014", queryTagResRequest.toByteArray());
         

@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.search;
 
-import app.fpg;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -19,7 +18,7 @@ public final class SearchSugProtos$QuerySugRequest extends PbMessage {
     public String code = "";
     public String appver = "";
 
-    public static fpg newBuilder() { return new fpg(); }
+    public static SearchSugProtos$QuerySugRequest$Builder newBuilder() { return new SearchSugProtos$QuerySugRequest$Builder(); }
 
     public static SearchSugProtos$QuerySugRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new SearchSugProtos$QuerySugRequest(), data);

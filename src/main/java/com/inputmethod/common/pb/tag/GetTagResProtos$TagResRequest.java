@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.tag;
 
-import app.fpp;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -16,7 +15,7 @@ public final class GetTagResProtos$TagResRequest extends PbMessage {
     public String tagid = "";
     public String appVer = "";
 
-    public static fpp newBuilder() { return new fpp(); }
+    public static GetTagResProtos$TagResRequest$Builder newBuilder() { return new GetTagResProtos$TagResRequest$Builder(); }
 
     public static GetTagResProtos$TagResRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetTagResProtos$TagResRequest(), data);

@@ -1,6 +1,5 @@
 package com.inputmethod.common.pb.tag;
 
-import app.fpw;
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -15,7 +14,7 @@ public final class GetTagsProtos$TagsRequest extends PbMessage {
     public String location = "";
     public String appVer = "";
 
-    public static fpw newBuilder() { return new fpw(); }
+    public static GetTagsProtos$TagsRequest$Builder newBuilder() { return new GetTagsProtos$TagsRequest$Builder(); }
 
     public static GetTagsProtos$TagsRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return mergeFrom(new GetTagsProtos$TagsRequest(), data);
