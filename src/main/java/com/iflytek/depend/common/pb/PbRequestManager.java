@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.afx;
+import app.PbHttpContext;
 
 import com.iflytek.common.lib.http.factory.HttpRequestFactory;
 import com.iflytek.common.lib.http.interfaces.HttpContext;
@@ -152,7 +152,7 @@ public class PbRequestManager implements OnHttpRequestListener
      */
     private void initHttpContext(Context context)
     {
-        mHttpContext = new afx(this, context);
+        mHttpContext = new PbHttpContext(this, context);
         if (mRequestList == null)
             mRequestList = new TreeMap<Long, UserManagerRequest>();
         if (mInterfaceMonitorList == null)

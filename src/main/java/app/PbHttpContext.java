@@ -9,12 +9,12 @@ import com.iflytek.depend.common.pb.PbRequestManager;
  * The HttpContext of a PbRequestManager: the application context and the user agent of the
  * manager's app configuration.
  */
-public class afx implements HttpContext {
+public class PbHttpContext implements HttpContext {
 
     private final PbRequestManager mOwner;
     private final Context mContext;
 
-    public afx(PbRequestManager owner, Context context) {
+    public PbHttpContext(PbRequestManager owner, Context context) {
         mOwner = owner;
         mContext = context.getApplicationContext();
     }
