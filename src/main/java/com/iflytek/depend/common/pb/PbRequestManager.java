@@ -4,29 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.afx;
-import app.fih;
-import app.fim;
-import app.fiv;
-import app.fjf;
-import app.fkb;
-import app.fkk;
-import app.fkv;
-import app.flc;
-import app.flj;
-import app.flu;
-import app.fmf;
-import app.fmo;
-import app.fmv;
-import app.fne;
-import app.fnj;
-import app.fnw;
-import app.fof;
-import app.fom;
-import app.fox;
-import app.fpg;
-import app.fpp;
-import app.fpw;
+import app.PbHttpContext;
 
 import com.iflytek.common.lib.http.factory.HttpRequestFactory;
 import com.iflytek.common.lib.http.interfaces.HttpContext;
@@ -43,28 +21,50 @@ import com.iflytek.depend.common.assist.blc.entity.UserManagerRequest;
 import com.iflytek.depend.common.assist.log.MonitorLogger;
 import com.iflytek.depend.common.assist.log.entity.InterfaceMonitorLog;
 import com.inputmethod.common.pb.CheckVersionProtos$VersionRequest;
+import com.inputmethod.common.pb.CheckVersionProtos$VersionRequest$Builder;
 import com.inputmethod.common.pb.CommonProtos$CommonRequest;
+import com.inputmethod.common.pb.CommonProtos$CommonRequest$Builder;
 import com.inputmethod.common.pb.GetCardContentProtos$GetCardContentRequest;
+import com.inputmethod.common.pb.GetCardContentProtos$GetCardContentRequest$Builder;
 import com.inputmethod.common.pb.GetDownresProtos$DownresRequest;
+import com.inputmethod.common.pb.GetDownresProtos$DownresRequest$Builder;
 import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest;
+import com.inputmethod.common.pb.GetExpProtos$ExpressionRequest$Builder;
 import com.inputmethod.common.pb.GetResFileProtos$ResFileRequest;
+import com.inputmethod.common.pb.GetResFileProtos$ResFileRequest$Builder;
 import com.inputmethod.common.pb.GetSms$SmsRequest;
+import com.inputmethod.common.pb.GetSms$SmsRequest$Builder;
 import com.inputmethod.common.pb.GetSmsCategory$SmsCtgRequest;
+import com.inputmethod.common.pb.GetSmsCategory$SmsCtgRequest$Builder;
 import com.inputmethod.common.pb.GetThemeClassifyProtos$ThemeCtgRequest;
+import com.inputmethod.common.pb.GetThemeClassifyProtos$ThemeCtgRequest$Builder;
 import com.inputmethod.common.pb.GetThemeProtos$ThemeRequest;
+import com.inputmethod.common.pb.GetThemeProtos$ThemeRequest$Builder;
 import com.inputmethod.common.pb.HotWordProtos$HotWordRequest;
+import com.inputmethod.common.pb.HotWordProtos$HotWordRequest$Builder;
 import com.inputmethod.common.pb.PluginProtos$PluginRequest;
+import com.inputmethod.common.pb.PluginProtos$PluginRequest$Builder;
 import com.inputmethod.common.pb.ResSearchProtos$ResSearchRequest;
+import com.inputmethod.common.pb.ResSearchProtos$ResSearchRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppAdProtos$AppAdRequest;
+import com.inputmethod.common.pb.app.GetAppAdProtos$AppAdRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppRecommendClassProtos$AppRdCtgRequest;
+import com.inputmethod.common.pb.app.GetAppRecommendClassProtos$AppRdCtgRequest$Builder;
 import com.inputmethod.common.pb.app.GetAppRecommendProtos$GetRdInfoRequest;
+import com.inputmethod.common.pb.app.GetAppRecommendProtos$GetRdInfoRequest$Builder;
 import com.inputmethod.common.pb.dict.GetClassifyDict$ThesaurusRequest;
+import com.inputmethod.common.pb.dict.GetClassifyDict$ThesaurusRequest$Builder;
 import com.inputmethod.common.pb.hci.HciProtos$HCIRequest;
+import com.inputmethod.common.pb.hci.HciProtos$HCIRequest$Builder;
 import com.inputmethod.common.pb.hci.HciProtos$ReqItem;
 import com.inputmethod.common.pb.search.SearchSugConfigProtos$QuerySugConfigRequest;
+import com.inputmethod.common.pb.search.SearchSugConfigProtos$QuerySugConfigRequest$Builder;
 import com.inputmethod.common.pb.search.SearchSugProtos$QuerySugRequest;
+import com.inputmethod.common.pb.search.SearchSugProtos$QuerySugRequest$Builder;
 import com.inputmethod.common.pb.tag.GetTagResProtos$TagResRequest;
+import com.inputmethod.common.pb.tag.GetTagResProtos$TagResRequest$Builder;
 import com.inputmethod.common.pb.tag.GetTagsProtos$TagsRequest;
+import com.inputmethod.common.pb.tag.GetTagsProtos$TagsRequest$Builder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public class PbRequestManager implements OnHttpRequestListener
      */
     private void initHttpContext(Context context)
     {
-        mHttpContext = new afx(this, context);
+        mHttpContext = new PbHttpContext(this, context);
         if (mRequestList == null)
             mRequestList = new TreeMap<Long, UserManagerRequest>();
         if (mInterfaceMonitorList == null)
@@ -272,10 +272,10 @@ public class PbRequestManager implements OnHttpRequestListener
         
         try
         {
-        	fih builder = CheckVersionProtos$VersionRequest.newBuilder();
-            builder.a(commonRequest);
-            builder.a(bFrUpdate ? 1 : 0);
-            orgdata = builder.d().toByteArray();
+        	CheckVersionProtos$VersionRequest$Builder builder = CheckVersionProtos$VersionRequest.newBuilder();
+            builder.setBase(commonRequest);
+            builder.setIsAuto(bFrUpdate ? 1 : 0);
+            orgdata = builder.build().toByteArray();
         }
         catch (Exception e)
         {}
@@ -304,17 +304,17 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return id;
         }
-        fom builder;
+        HciProtos$HCIRequest$Builder builder;
         try
         {
             builder = HciProtos$HCIRequest.newBuilder();
-            builder.a(commonRequest);
+            builder.setBase(commonRequest);
             if (busId != null)
             {
-                builder.a(busId);
+                builder.setBusId(busId);
             }
-            builder.a(requesItems);
-            byte[] orgdata = builder.d().toByteArray();
+            builder.addAllReqItem(requesItems);
+            byte[] orgdata = builder.build().toByteArray();
             id = startRequest(url, 0, 68, "1000", orgdata);
         }
         catch (Exception e)
@@ -336,11 +336,11 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return -1;
         }
-        fmv builder = ResSearchProtos$ResSearchRequest.newBuilder();
-        builder.a(String.valueOf(m_type));
-        builder.b(searchText);
-        builder.a(commonRequest);
-        byte[] orgdata = builder.d().toByteArray();
+        ResSearchProtos$ResSearchRequest$Builder builder = ResSearchProtos$ResSearchRequest.newBuilder();
+        builder.setType(String.valueOf(m_type));
+        builder.setText(searchText);
+        builder.setBase(commonRequest);
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 66, "6011", orgdata);
         return id;
     }
@@ -372,17 +372,17 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return null;
         }
-        fox builder = SearchSugConfigProtos$QuerySugConfigRequest.newBuilder();
-        builder.a(commonRequest);
+        SearchSugConfigProtos$QuerySugConfigRequest$Builder builder = SearchSugConfigProtos$QuerySugConfigRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (srcExt != null)
         {
-            builder.a(srcExt);
+            builder.setSrcExt(srcExt);
         }
         if (voiceMenu)
         {
-            builder.b("4");
+            builder.setMenuType("4");
         }
-        return builder.d().toByteArray();
+        return builder.build().toByteArray();
     }
     
     
@@ -396,23 +396,23 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fpg builder = SearchSugProtos$QuerySugRequest.newBuilder();
-        builder.a(commonRequest);
+        SearchSugProtos$QuerySugRequest$Builder builder = SearchSugProtos$QuerySugRequest.newBuilder();
+        builder.setBase(commonRequest);
         
         if (!TextUtils.isEmpty(req))
-            builder.a(req);
+            builder.setReq(req);
         if (!TextUtils.isEmpty(imei))
-            builder.b(imei);
+            builder.setImei(imei);
         if (!TextUtils.isEmpty(imsi))
-            builder.c(imsi);
+            builder.setImsi(imsi);
         if (!TextUtils.isEmpty(uid))
-            builder.d(uid);
+            builder.setUid(uid);
         if (!TextUtils.isEmpty(code))
-            builder.e(code);
+            builder.setCode(code);
         if (!TextUtils.isEmpty(appver))
-            builder.f(appver);
+            builder.setAppver(appver);
         
-        SearchSugProtos$QuerySugRequest querySugRequest = builder.d();
+        SearchSugProtos$QuerySugRequest querySugRequest = builder.build();
         if (Logging.isDebugLogging())
             Logging.i(TAG, "QuerySugRequest = " + PbRequestUtils.QuerySugRequest(querySugRequest));
         
@@ -428,14 +428,14 @@ public class PbRequestManager implements OnHttpRequestListener
         CommonProtos$CommonRequest commonRequest = packCommonRequest();
         if (commonRequest == null)
             return reqId;
-        fiv builder = GetCardContentProtos$GetCardContentRequest.newBuilder();
-        builder.a(false);
-        builder.b(cardType);
-        builder.a(ci);
-        builder.b(requestKeywords);
-        builder.a(commonRequest);
+        GetCardContentProtos$GetCardContentRequest$Builder builder = GetCardContentProtos$GetCardContentRequest.newBuilder();
+        builder.setIsPreload(false);
+        builder.setCardType(cardType);
+        builder.setCi(ci);
+        builder.setKeywords(requestKeywords);
+        builder.setBase(commonRequest);
         
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         reqId = startRequest(mUrl, 0, 56, "6005", orgdata);
         return reqId;
     }
@@ -454,11 +454,11 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return -1;
         }
-        flc builder;
+        GetSmsCategory$SmsCtgRequest$Builder builder;
         builder = GetSmsCategory$SmsCtgRequest.newBuilder();
-        builder.a(commonRequest);
-        builder.a(_cata_mask);
-        byte[] orgdata = builder.d().toByteArray();
+        builder.setBase(commonRequest);
+        builder.setCataMask(_cata_mask);
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 39, "4004", orgdata);
         return id;
     }
@@ -477,13 +477,13 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return -1;
         }
-        fkv builder;
+        GetSms$SmsRequest$Builder builder;
         builder = GetSms$SmsRequest.newBuilder();
-        builder.a(commonRequest);
-        builder.a(_cata_mask);
-        builder.b(_common_version);
-        builder.c("10");
-        byte[] orgdata = builder.d().toByteArray();
+        builder.setBase(commonRequest);
+        builder.setCataMask(_cata_mask);
+        builder.setCommonVersion(_common_version);
+        builder.setCount("10");
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 35, "4005", orgdata);
         return id;
     }
@@ -509,22 +509,22 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return orgdata;
         }
-        fkk builder;
+        GetResFileProtos$ResFileRequest$Builder builder;
         builder = GetResFileProtos$ResFileRequest.newBuilder();
-        builder.a(commonRequest);
+        builder.setBase(commonRequest);
         if (resType != -1)
         {
-            builder.a(String.valueOf(resType));
+            builder.setType(String.valueOf(resType));
         }
         if (fileId != null)
         {
-            builder.b(fileId);
+            builder.setFileId(fileId);
         }
         if (maxSize != -1)
         {
-            builder.c(String.valueOf(maxSize));
+            builder.setMaxSize(String.valueOf(maxSize));
         }
-        orgdata = builder.d().toByteArray();
+        orgdata = builder.build().toByteArray();
         return orgdata;
     }
     
@@ -538,21 +538,21 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fjf builder = GetDownresProtos$DownresRequest.newBuilder();
-        builder.a(commonRequest);
+        GetDownresProtos$DownresRequest$Builder builder = GetDownresProtos$DownresRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (size != -1)
         {
-            builder.a(String.valueOf(size));
+            builder.setType(String.valueOf(size));
         }
         if (!TextUtils.isEmpty(k))
         {
-            builder.b(k);
+            builder.setClientId(k);
         }
         if (ver != null)
         {
-            builder.c(ver);
+            builder.setUptime(ver);
         }
-        GetDownresProtos$DownresRequest downresRequest = builder.d();
+        GetDownresProtos$DownresRequest downresRequest = builder.build();
         if (Logging.isDebugLogging())
             Logging.i(TAG, "DownresRequest = " + PbRequestUtils.getDownresRequest(downresRequest));
         
@@ -582,22 +582,22 @@ public class PbRequestManager implements OnHttpRequestListener
         {
             return orgdata;
         }
-        fmo builder;
+        PluginProtos$PluginRequest$Builder builder;
         builder = PluginProtos$PluginRequest.newBuilder();
-        builder.a(commonRequest);
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(name))
         {
-            builder.a(name);
+            builder.setName(name);
         }
         if (!TextUtils.isEmpty(arch))
         {
-            builder.c(arch);
+            builder.setArch(arch);
         }
         if (!TextUtils.isEmpty(orientation))
         {
-            builder.b(orientation);
+            builder.setOrientation(orientation);
         }
-        orgdata = builder.d().toByteArray();
+        orgdata = builder.build().toByteArray();
         return orgdata;
     }
     
@@ -612,23 +612,23 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fmf builder;
+        HotWordProtos$HotWordRequest$Builder builder;
         builder = HotWordProtos$HotWordRequest.newBuilder();
-        builder.a(commonRequest);
+        builder.setBase(commonRequest);
         
         if (!TextUtils.isEmpty(version))
         {
-            builder.a(version);
+            builder.setVersion(version);
         }
         if (!TextUtils.isEmpty(clientid))
         {
-            builder.b(clientid);
+            builder.setClientId(clientid);
         }
         if (!TextUtils.isEmpty(source))
         {
-            builder.c(source);
+            builder.setSource(source);
         }
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         id = startRequest(mUrl, 0, 42, "100806", orgdata);
         return id;
     }
@@ -645,14 +645,14 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fne builder = GetAppAdProtos$AppAdRequest.newBuilder();
-        builder.a(commonRequest);
+        GetAppAdProtos$AppAdRequest$Builder builder = GetAppAdProtos$AppAdRequest.newBuilder();
+        builder.setBase(commonRequest);
         
-        builder.a(String.valueOf(Build.VERSION.SDK_INT));
-        builder.b(appVer);
-        builder.a(listNum);
+        builder.setSdk(String.valueOf(Build.VERSION.SDK_INT));
+        builder.setAppVer(appVer);
+        builder.setListNum(listNum);
         
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         long id = startRequest(mUrl, 0, 67, "6012", orgdata);
         return id;
     }
@@ -669,13 +669,13 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fpw builder = GetTagsProtos$TagsRequest.newBuilder();
-        builder.a(commonRequest).a(String.valueOf(location));
+        GetTagsProtos$TagsRequest$Builder builder = GetTagsProtos$TagsRequest.newBuilder();
+        builder.setBase(commonRequest).setLocation(String.valueOf(location));
         if (appVer != null)
         {
-            builder.b(appVer);
+            builder.setAppVer(appVer);
         }
-        GetTagsProtos$TagsRequest queryTagsRequest = builder.d();
+        GetTagsProtos$TagsRequest queryTagsRequest = builder.build();
         long requestId = startRequest(mUrl, 0, 70, "6013", queryTagsRequest.toByteArray());
         
         return requestId;
@@ -693,13 +693,13 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fpp builder = GetTagResProtos$TagResRequest.newBuilder();
-        builder.a(commonRequest).a(String.valueOf(location)).b(tagId);
+        GetTagResProtos$TagResRequest$Builder builder = GetTagResProtos$TagResRequest.newBuilder();
+        builder.setBase(commonRequest).setLocation(String.valueOf(location)).setTagid(tagId);
         if (appVer != null)
         {
-            builder.c(appVer);
+            builder.setAppVer(appVer);
         }
-        GetTagResProtos$TagResRequest queryTagResRequest = builder.d();
+        GetTagResProtos$TagResRequest queryTagResRequest = builder.build();
 
         long requestId = startRequest(mUrl, 0, 71, "6014", queryTagResRequest.toByteArray());
         
@@ -731,32 +731,32 @@ public class PbRequestManager implements OnHttpRequestListener
             return orgdata;
         }
         
-        flu builder = GetThemeProtos$ThemeRequest.newBuilder();
-        builder.a(commonRequest);
+        GetThemeProtos$ThemeRequest$Builder builder = GetThemeProtos$ThemeRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(classifyId))
         {
-            builder.a(classifyId);
+            builder.setCatId(classifyId);
         }
         if (!TextUtils.isEmpty(maxVer))
         {
-            builder.b(maxVer);
+            builder.setMaxVer(maxVer);
         }
         if (!TextUtils.isEmpty(updateTime))
         {
             if (!TextUtils.isEmpty(id))
             {
-                builder.c(updateTime + "|" + id);
+                builder.setUptime(updateTime + "|" + id);
             }
             else
             {
-                builder.c(updateTime);
+                builder.setUptime(updateTime);
             }
         }
         if (!TextUtils.isEmpty(minVer))
         {
-            builder.d(minVer);
+            builder.setMinVer(minVer);
         }
-        GetThemeProtos$ThemeRequest themeRequest = builder.d();
+        GetThemeProtos$ThemeRequest themeRequest = builder.build();
         orgdata = themeRequest.toByteArray();
         
         return orgdata;
@@ -772,17 +772,17 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        flj builder = GetThemeClassifyProtos$ThemeCtgRequest.newBuilder();
-        builder.a(commonRequest);
+        GetThemeClassifyProtos$ThemeCtgRequest$Builder builder = GetThemeClassifyProtos$ThemeCtgRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(appVer))
         {
-            builder.a(appVer);
+            builder.setAppVer(appVer);
         }
         if (!TextUtils.isEmpty(updateTime))
         {
-            builder.b(updateTime);
+            builder.setUptime(updateTime);
         }
-        GetThemeClassifyProtos$ThemeCtgRequest themeCtgRequest = builder.d();
+        GetThemeClassifyProtos$ThemeCtgRequest themeCtgRequest = builder.build();
         
         byte[] orgdata = themeCtgRequest.toByteArray();
         long id = startRequest(mUrl, 0, 29, "100801", orgdata);
@@ -806,41 +806,41 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fkb builder = GetExpProtos$ExpressionRequest.newBuilder();
-        builder.a(commonRequest);
+        GetExpProtos$ExpressionRequest$Builder builder = GetExpProtos$ExpressionRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (extras != null)
         {
-            builder.c(extras);
+            builder.setExtras(extras);
         }
         if (!TextUtils.isEmpty(imname))
         {
-            builder.a(imname);
+            builder.setImname(imname);
         }
         if (!TextUtils.isEmpty(key))
         {
-            builder.b(key);
+            builder.setKey(key);
         }
         if (!TextUtils.isEmpty(imname))
         {
-            builder.a(imname);
+            builder.setImname(imname);
         }
         if (!TextUtils.isEmpty(page))
         {
-            builder.d(page);
+            builder.setPage(page);
         }
         if (!TextUtils.isEmpty(size))
         {
-            builder.e(size);
+            builder.setSize(size);
         }
         if (!TextUtils.isEmpty(action))
         {
-            builder.f(action);
+            builder.setAction(action);
         }
         if (!TextUtils.isEmpty(line))
         {
-        	builder.g(line);
+        	builder.setLine(line);
         }
-        GetExpProtos$ExpressionRequest request = builder.d();
+        GetExpProtos$ExpressionRequest request = builder.build();
         long id = startRequest(mUrl, 0, 44, "100804", request.toByteArray());
         return id;
     }
@@ -854,18 +854,18 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fkb builder = GetExpProtos$ExpressionRequest.newBuilder();
-        builder.a(commonRequest);
+        GetExpProtos$ExpressionRequest$Builder builder = GetExpProtos$ExpressionRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(name))
         {
-            builder.a(name);
+            builder.setImname(name);
         }
         if (!TextUtils.isEmpty(action))
         {
-            builder.f(action);
+            builder.setAction(action);
         }
         
-        GetExpProtos$ExpressionRequest request = builder.d();
+        GetExpProtos$ExpressionRequest request = builder.build();
         long id = startRequest(mUrl, 0, 63, "100803", request.toByteArray());
         return id;
     }
@@ -885,21 +885,21 @@ public class PbRequestManager implements OnHttpRequestListener
                     + cat_unique_name);
         }
         
-        fof builder = GetClassifyDict$ThesaurusRequest.newBuilder();
-        builder.a(commonRequest);
+        GetClassifyDict$ThesaurusRequest$Builder builder = GetClassifyDict$ThesaurusRequest.newBuilder();
+        builder.setBase(commonRequest);
         if (!TextUtils.isEmpty(id))
         {
-            builder.a(id);
+            builder.setMoreId(id);
         }
         if (size > 0)
         {
-            builder.b(String.valueOf(size));
+            builder.setSize(String.valueOf(size));
         }
         if (!TextUtils.isEmpty(cat_unique_name))
         {
-            builder.c(cat_unique_name);
+            builder.setCatPath(cat_unique_name);
         }
-        byte[] orgdata = builder.d().toByteArray();
+        byte[] orgdata = builder.build().toByteArray();
         long id2 = startRequest(mUrl, 0, 25, "100807", orgdata);
         return id2;
     }
@@ -915,9 +915,9 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fnj builder = GetAppRecommendClassProtos$AppRdCtgRequest.newBuilder();
-        builder.a(commonRequest);
-        GetAppRecommendClassProtos$AppRdCtgRequest request = builder.d();
+        GetAppRecommendClassProtos$AppRdCtgRequest$Builder builder = GetAppRecommendClassProtos$AppRdCtgRequest.newBuilder();
+        builder.setBase(commonRequest);
+        GetAppRecommendClassProtos$AppRdCtgRequest request = builder.build();
         
         long id = startRequest(mUrl, 0,
                 40, "4007",
@@ -940,27 +940,27 @@ public class PbRequestManager implements OnHttpRequestListener
             return -1;
         }
         
-        fnw builder = GetAppRecommendProtos$GetRdInfoRequest.newBuilder();
-        builder.a(commonRequest);
+        GetAppRecommendProtos$GetRdInfoRequest$Builder builder = GetAppRecommendProtos$GetRdInfoRequest.newBuilder();
+        builder.setBase(commonRequest);
         
         if ( !TextUtils.isEmpty(appid) )
         {
-        	builder.a(appid);
+        	builder.setAppid(appid);
         }
         if ( !TextUtils.isEmpty(plt) )
         {
-        	builder.b(plt);
+        	builder.setPlt(plt);
         }
         if ( !TextUtils.isEmpty(ver) )
         {
-        	builder.c(ver);
+        	builder.setVer(ver);
         }
         if ( !TextUtils.isEmpty(rtp) )
         {
-        	builder.d(rtp);
+        	builder.setRtp(rtp);
         }
         
-        GetAppRecommendProtos$GetRdInfoRequest request = builder.d();
+        GetAppRecommendProtos$GetRdInfoRequest request = builder.build();
         long id = startRequest(mUrl, 0, 52, "6002", request.toByteArray());
         return id;
     }
@@ -971,7 +971,7 @@ public class PbRequestManager implements OnHttpRequestListener
      */
     private CommonProtos$CommonRequest packCommonRequest()
     {
-        fim commonRequestBuilder = null;
+        CommonProtos$CommonRequest$Builder commonRequestBuilder = null;
         if (mHttpContext == null)
         {
             Logging.d(TAG, "startRequest error: HttpContext is null");
@@ -989,109 +989,109 @@ public class PbRequestManager implements OnHttpRequestListener
         String str = mAppConfig.getAid();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.a(str);
+            commonRequestBuilder.setAppId(str);
         }
         
         str = mAppConfig.getUid();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.e(str);
+            commonRequestBuilder.setUid(str);
         }
         
         if (!TextUtils.isEmpty(mAppConfig.getIMEI()))
         {
-            commonRequestBuilder.g(mAppConfig.getIMEI());
+            commonRequestBuilder.setImei(mAppConfig.getIMEI());
         }
         String wifiMac = mAppConfig.getLocalMacAddress();
         if (!TextUtils.isEmpty(wifiMac))
         {
-            commonRequestBuilder.h(wifiMac);
+            commonRequestBuilder.setMac(wifiMac);
         }
         str = mAppConfig.getIMSI();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.f(str);
+            commonRequestBuilder.setImsi(str);
         }
         
         str = mAppConfig.getOSID();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.k(str);
+            commonRequestBuilder.setOsid(str);
         }
         
         str = mAppConfig.getUserAgent();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.l(str);
+            commonRequestBuilder.setUa(str);
         }
         
         str = mAppConfig.getVersion();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.n(str);
+            commonRequestBuilder.setVersion(str);
         }
         
         str = mAppConfig.getChannelId();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.o(str);
+            commonRequestBuilder.setDf(str);
         }
         
         str = mAppConfig.getCaller();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.p(str);
+            commonRequestBuilder.setCaller(str);
         }
         
         str = mAppConfig.getCpuSerial();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.i(str);
+            commonRequestBuilder.setCpu(str);
         }
         
         str = mAppConfig.getAndroidId();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.j(str);
+            commonRequestBuilder.setAndroidId(str);
         }
         
         str = mAppConfig.getMobileCellInfo();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.t(str);
+            commonRequestBuilder.setCellId(str);
         }
         
         str = mAppConfig.getState();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.u(str);
+            commonRequestBuilder.setState(str);
         }
 
         str = mAppConfig.getUserId();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.q(str);
+            commonRequestBuilder.setUserId(str);
         }
 
         str = mAppConfig.getSid();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.r(str);
+            commonRequestBuilder.setSid(str);
         }
         
         str = mAppConfig.getAllApnType();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.m(str);
+            commonRequestBuilder.setAp(str);
         }
         
         str = mAppConfig.getBundleInfo();
         if (!TextUtils.isEmpty(str))
         {
-            commonRequestBuilder.v(str);
+            commonRequestBuilder.setBundleInfo(str);
         }
         
-        return commonRequestBuilder.d();
+        return commonRequestBuilder.build();
     }
     
     
