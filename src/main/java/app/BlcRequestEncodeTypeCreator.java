@@ -8,7 +8,7 @@ import com.iflytek.depend.common.assist.blc.entity.BlcRequestEncodeType;
 /**
  * Parcel creator of BlcRequestEncodeType.
  */
-public class adf implements Parcelable.Creator<BlcRequestEncodeType> {
+public class BlcRequestEncodeTypeCreator implements Parcelable.Creator<BlcRequestEncodeType> {
     @Override
     public BlcRequestEncodeType createFromParcel(Parcel source) {
         return BlcRequestEncodeType.valueOf(source.readString());
