@@ -3,7 +3,7 @@ package com.iflytek.depend.common.assist.blc.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.adk;
+import app.SusiconItemCreator;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class SusiconItem implements Parcelable, Serializable {
 
     private static final long serialVersionUID = 7289629862775392702L;
 
-    public static final Parcelable.Creator<SusiconItem> CREATOR = new adk();
+    public static final Parcelable.Creator<SusiconItem> CREATOR = new SusiconItemCreator();
 
     protected String mResId; // 给当前节点生成的唯一ID
     protected String mCategoryId; // 给当前节点生成的类别ID

@@ -8,7 +8,7 @@ import com.iflytek.depend.common.assist.blc.entity.SusiconItem;
 /**
  * Parcel creator of SusiconItem.
  */
-public class adk implements Parcelable.Creator<SusiconItem> {
+public class SusiconItemCreator implements Parcelable.Creator<SusiconItem> {
     @Override
     public SusiconItem createFromParcel(Parcel source) {
         return new SusiconItem(source);
