@@ -3,7 +3,7 @@ package com.iflytek.depend.common.assist.blc.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.adl;
+import app.TagItemCreator;
 
 /**
  * TAG数据项
@@ -11,7 +11,7 @@ import app.adl;
  */
 public class TagItem implements Parcelable{
 
-    public static final Parcelable.Creator<TagItem> CREATOR = new adl();
+    public static final Parcelable.Creator<TagItem> CREATOR = new TagItemCreator();
 
     private String mName;
     private String mId;

@@ -8,7 +8,7 @@ import com.iflytek.depend.common.assist.blc.entity.TagItem;
 /**
  * Parcel creator of TagItem.
  */
-public class adl implements Parcelable.Creator<TagItem> {
+public class TagItemCreator implements Parcelable.Creator<TagItem> {
     @Override
     public TagItem createFromParcel(Parcel source) {
         return new TagItem(source);
