@@ -3,7 +3,7 @@ package com.iflytek.depend.common.assist.blc.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.adm;
+import app.TagResItemCreator;
 
 /**
  * TAG的资源项
@@ -11,7 +11,7 @@ import app.adm;
  */
 public class TagResItem implements Parcelable {
 
-    public static final Parcelable.Creator<TagResItem> CREATOR = new adm();
+    public static final Parcelable.Creator<TagResItem> CREATOR = new TagResItemCreator();
 
     private String mResId;
     private String mImgUrl;

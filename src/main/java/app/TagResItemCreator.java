@@ -8,7 +8,7 @@ import com.iflytek.depend.common.assist.blc.entity.TagResItem;
 /**
  * Parcel creator of TagResItem.
  */
-public class adm implements Parcelable.Creator<TagResItem> {
+public class TagResItemCreator implements Parcelable.Creator<TagResItem> {
     @Override
     public TagResItem createFromParcel(Parcel source) {
         return new TagResItem(source);
