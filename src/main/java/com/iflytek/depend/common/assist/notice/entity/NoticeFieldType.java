@@ -3,7 +3,7 @@ package com.iflytek.depend.common.assist.notice.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.aer;
+import app.NoticeFieldTypeCreator;
 
 /**
  * 
@@ -16,7 +16,7 @@ public enum NoticeFieldType implements Parcelable {
     IMAGE_MENU, // 图片菜单
     SUPERSCRIPT; // 超角标
 
-    public static final Parcelable.Creator<NoticeFieldType> CREATOR = new aer();
+    public static final Parcelable.Creator<NoticeFieldType> CREATOR = new NoticeFieldTypeCreator();
 
     @Override
     public int describeContents() {

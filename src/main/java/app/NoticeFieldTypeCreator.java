@@ -8,7 +8,7 @@ import com.iflytek.depend.common.assist.notice.entity.NoticeFieldType;
 /**
  * Rebuilds a NoticeFieldType from the name it was parcelled under.
  */
-public class aer implements Parcelable.Creator<NoticeFieldType> {
+public class NoticeFieldTypeCreator implements Parcelable.Creator<NoticeFieldType> {
 
     @Override
     public NoticeFieldType createFromParcel(Parcel source) {
