@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.aep;
+import app.VoiceMonitorLogCreator;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class VoiceMonitorLog extends IFlyLog implements Parcelable, Serializable
     /**
      * Android finds the unparcelling factory through this public static field named CREATOR.
      */
-    public static final Parcelable.Creator<VoiceMonitorLog> CREATOR = new aep();
+    public static final Parcelable.Creator<VoiceMonitorLog> CREATOR = new VoiceMonitorLogCreator();
 
     protected String mState; // 开始语音时状态值
     protected String mErrorCode; // ASR服务错误码

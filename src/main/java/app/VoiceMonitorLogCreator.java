@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.iflytek.depend.common.assist.log.entity.VoiceMonitorLog;
 
-public class aep implements Parcelable.Creator<VoiceMonitorLog> {
+public class VoiceMonitorLogCreator implements Parcelable.Creator<VoiceMonitorLog> {
 
     @Override
     public VoiceMonitorLog createFromParcel(Parcel source) {
