@@ -3,7 +3,7 @@ package com.iflytek.depend.dependency.thirdparty.tencent.qq;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.amk;
+import app.QQLoginListener;
 import app.fxc;
 import app.fxd;
 
@@ -22,7 +22,7 @@ public abstract class QQLoginBaseActivity extends FlytekActivity
     private static final String TAG = "QQLoginBaseActivity";
 
     /** 登录回调 */
-    private fxc mLoginListener = new amk(this);
+    private fxc mLoginListener = new QQLoginListener(this);
 
     /** qq登录 */
     public fxd mTencent;

@@ -10,13 +10,13 @@ import org.json.JSONObject;
  * and the access token goes to handleLoginCallback; an error, a cancel or an incomplete answer is
  * only logged.
  */
-public class amk implements fxc {
+public class QQLoginListener implements fxc {
 
     private static final String TAG = "QQLoginBaseActivity";
 
     final QQLoginBaseActivity activity;
 
-    public amk(QQLoginBaseActivity activity) {
+    public QQLoginListener(QQLoginBaseActivity activity) {
         this.activity = activity;
     }
 
