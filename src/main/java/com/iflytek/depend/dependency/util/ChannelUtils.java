@@ -3,7 +3,7 @@ package com.iflytek.depend.dependency.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.aml;
+import app.ChannelReadTask;
 
 import com.iflytek.depend.common.assist.log.collection.CrashHelper;
 import com.iflytek.sdk.thread.AsyncExecutor;
@@ -81,7 +81,7 @@ public class ChannelUtils
         // timeout, so it keeps running in the background. Timeout, interruption or failure return
         // null.
         FutureTask<String> futureTaskObject = new FutureTask<String>(
-                new aml(file));
+                new ChannelReadTask(file));
         AsyncExecutor.execute(futureTaskObject);
         String channelGot = null;
         try

@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * ChannelUtils' background read of the channel from the APK: a channel read successfully becomes
  * the cached ChannelUtils.mChannel.
  */
-public class aml implements Callable<String> {
+public class ChannelReadTask implements Callable<String> {
 
     private final File mApk;
 
-    public aml(File apk) {
+    public ChannelReadTask(File apk) {
         mApk = apk;
     }
 
