@@ -3,7 +3,7 @@ package com.iflytek.depend.dependency.util;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-import app.amm;
+import app.NinePatchSegment;
 
 import com.iflytek.common.util.data.ConvertUtils;
 import com.iflytek.common.util.data.StringUtils;
@@ -133,8 +133,8 @@ public class DataUtilsBase
         
         // getSegment clamps and writes back into xDivs and yDivs, so the chunk below stores the
         // clamped values. It must run before the div loops.
-        ArrayList<amm> ySegs = getSegment(yDivs, ny, b.getHeight());
-        ArrayList<amm> xSegs = getSegment(xDivs, nx, b.getWidth());
+        ArrayList<NinePatchSegment> ySegs = getSegment(yDivs, ny, b.getHeight());
+        ArrayList<NinePatchSegment> xSegs = getSegment(xDivs, nx, b.getWidth());
 
         // Size is (nx + ny + numColors) * 4 plus a 32-byte header. For example, two divs per axis
         // with three segments each give 9 colors and (2 + 2 + 9) * 4 + 32 = 84 bytes.
@@ -176,10 +176,10 @@ public class DataUtilsBase
         }
         for (int i = 0; i < ySegs.size(); i++)
         {
-            amm ys = ySegs.get(i);
+            NinePatchSegment ys = ySegs.get(i);
             for (int j = 0; j < xSegs.size(); j++)
             {
-                amm xs = xSegs.get(j);
+                NinePatchSegment xs = xSegs.get(j);
                 int color = getColor(xs, ys, b);
                 byte[] colData = ConvertUtils.intToBytes(color);
                 // Colors are written row by row: every x segment of the first y segment, then the
@@ -198,20 +198,20 @@ public class DataUtilsBase
      * @param b
      * @return
      */
-    private static int getColor(amm xs, amm ys, Bitmap b)
+    private static int getColor(NinePatchSegment xs, NinePatchSegment ys, Bitmap b)
     {
-        // Gives NO_COLOR unless amm.a holds for at least one segment. The pixel at (amm.b(xs),
-        // amm.b(ys)) is kept only if the whole block up to amm.c matches it. Bounds are inclusive,
-        // hence the +1.
-        if (amm.a(xs) || amm.a(ys))
+        // Gives NO_COLOR unless NinePatchSegment.stretches holds for at least one segment. The pixel
+        // at (NinePatchSegment.start(xs), NinePatchSegment.start(ys)) is kept only if the whole
+        // block up to NinePatchSegment.end matches it. Bounds are inclusive, hence the +1.
+        if (NinePatchSegment.stretches(xs) || NinePatchSegment.stretches(ys))
         {
-            int color = b.getPixel(amm.b(xs), amm.b(ys));
-            if (amm.b(xs) != amm.c(xs) || amm.b(ys) != amm.c(ys))
+            int color = b.getPixel(NinePatchSegment.start(xs), NinePatchSegment.start(ys));
+            if (NinePatchSegment.start(xs) != NinePatchSegment.end(xs) || NinePatchSegment.start(ys) != NinePatchSegment.end(ys))
             {
-                int width = amm.c(xs) - amm.b(xs) + 1;
-                int height = amm.c(ys) - amm.b(ys) + 1;
+                int width = NinePatchSegment.end(xs) - NinePatchSegment.start(xs) + 1;
+                int height = NinePatchSegment.end(ys) - NinePatchSegment.start(ys) + 1;
                 int[] colorsData = new int[width * height];
-                b.getPixels(colorsData, 0, width, amm.b(xs), amm.b(ys), width, height);
+                b.getPixels(colorsData, 0, width, NinePatchSegment.start(xs), NinePatchSegment.start(ys), width, height);
                 return isSameColor(colorsData, 0, colorsData.length - 1, color) ? color : NO_COLOR;
             }
             return color;
@@ -270,12 +270,12 @@ public class DataUtilsBase
      * @param max   最大值
      * @return
      */
-    private static ArrayList<amm> getSegment(int[] div, int num, int max)
+    private static ArrayList<NinePatchSegment> getSegment(int[] div, int num, int max)
     {
         // Clamps left into [0, max - 1] and right into [1, max]. Adds a non-flagged segment before
         // the first range and after the last. For example, {10, 20} with max 50 gives (false, 0,
         // 9), (true, 10, 19), (false, 20, 49). A zero or odd num gives one segment, 0 to max - 1.
-        ArrayList<amm> segs = new ArrayList<amm>();
+        ArrayList<NinePatchSegment> segs = new ArrayList<NinePatchSegment>();
         
         // 修复头尾点不正确的信息
         if (num != 0 && num % 2 == 0)
@@ -327,22 +327,22 @@ public class DataUtilsBase
                 {
                     if (left > 0)
                     {
-                        segs.add(new amm(false, 0, left - 1));
+                        segs.add(new NinePatchSegment(false, 0, left - 1));
                     }
                 }
-                segs.add(new amm(true, left, right - 1));
+                segs.add(new NinePatchSegment(true, left, right - 1));
                 if (i == num - 1)
                 {
                     if (right < max)
                     {
-                        segs.add(new amm(false, right, max - 1));
+                        segs.add(new NinePatchSegment(false, right, max - 1));
                     }
                 }
             }
         }
         else
         {
-            segs.add(new amm(false, 0, max - 1));
+            segs.add(new NinePatchSegment(false, 0, max - 1));
         }
         return segs;
     }

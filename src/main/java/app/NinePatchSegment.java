@@ -4,27 +4,27 @@ package app;
  * A segment of one axis of a nine-patch, from start to end inclusive, and whether it stretches.
  * DataUtilsBase reads it through the static accessors.
  */
-public class amm {
+public class NinePatchSegment {
 
     private final boolean mStretch;
     private final int mStart;
     private final int mEnd;
 
-    public amm(boolean stretch, int start, int end) {
+    public NinePatchSegment(boolean stretch, int start, int end) {
         mStretch = stretch;
         mStart = start;
         mEnd = end;
     }
 
-    public static boolean a(amm segment) {
+    public static boolean stretches(NinePatchSegment segment) {
         return segment.mStretch;
     }
 
-    public static int b(amm segment) {
+    public static int start(NinePatchSegment segment) {
         return segment.mStart;
     }
 
-    public static int c(amm segment) {
+    public static int end(NinePatchSegment segment) {
         return segment.mEnd;
     }
 }
