@@ -8,9 +8,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.epv;
-import app.epw;
-import app.epx;
+import app.ClearTextWatcher;
+import app.OnTextClearedListener;
+import app.ClearIconSide;
 
 /**
  * @ClassName: ClearableEditText
@@ -22,11 +22,11 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
     /**
      * 图标在edittext的位置，默认右侧
      */
-    private epx clearLocation = epx.RIGHT;
+    private ClearIconSide clearLocation = ClearIconSide.RIGHT;
     /**
      * 点击清除按钮的事件处理
      */
-    private epw clearListener;
+    private OnTextClearedListener clearListener;
 
     /**
      * 编辑框原来的onTouchListener事件
@@ -71,7 +71,7 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
         // below only store outside listeners, which onFocusChange and onTouch forward to.
         super.setOnFocusChangeListener(this);
 
-        addTextChangedListener(new epv(this));
+        addTextChangedListener(new ClearTextWatcher(this));
 
         // 更新清除文字按钮
         updateClearIcon();
@@ -117,7 +117,7 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
         // swap clearIcon for the fallback.
         Drawable[] compoundDrawables = getCompoundDrawables();
         Drawable showClearIcon = visible ? clearIcon : null;
-        if (clearLocation == epx.LEFT) {
+        if (clearLocation == ClearIconSide.LEFT) {
             super.setCompoundDrawables(showClearIcon, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
         } else {
             super.setCompoundDrawables(compoundDrawables[0], compoundDrawables[1], showClearIcon, compoundDrawables[3]);
@@ -148,12 +148,12 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
     /**
      * 设置清除图标的显示位置
      */
-    public void setClearLocation(epx left) {
+    public void setClearLocation(ClearIconSide left) {
         clearLocation = left;
     }
 
     // --------------- 当清除后执行接口 --------
-    public void setClearListener(epw clearListener) {
+    public void setClearListener(OnTextClearedListener clearListener) {
         this.clearListener = clearListener;
     }
 
@@ -192,7 +192,7 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
             int touchY = (int) event.getY();
             // 计算清除图标的可点击区域
             int rightStartX, rightEndX;
-            if (clearLocation == epx.LEFT) {
+            if (clearLocation == ClearIconSide.LEFT) {
                 // Left area spans from the edge through the left padding and icon width, e.g.
                 // padding 10 and icon 32 give x in 0..42. The right area mirrors this from the
                 // right edge.
@@ -211,7 +211,7 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     this.setText("");
                     if (clearListener != null)
-                        clearListener.a();
+                        clearListener.onTextCleared();
                 }
                 return true;
             }

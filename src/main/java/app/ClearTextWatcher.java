@@ -9,11 +9,11 @@ import com.iflytek.inputmethod.setting.view.tab.skin.view.search.ClearableEditTe
  * ClearableEditText's text watcher: while the field has focus, the clear icon shows exactly when
  * there is text.
  */
-public class epv implements TextWatcher {
+public class ClearTextWatcher implements TextWatcher {
 
     private final ClearableEditText mOwner;
 
-    public epv(ClearableEditText owner) {
+    public ClearTextWatcher(ClearableEditText owner) {
         mOwner = owner;
     }
 

@@ -3,7 +3,7 @@ package app;
 /**
  * Told when ClearableEditText's clear icon has cleared the text.
  */
-public interface epw {
+public interface OnTextClearedListener {
 
-    void a();
+    void onTextCleared();
 }

@@ -4,14 +4,14 @@ package app;
  * Where ClearableEditText shows its clear icon; c is the index of that side in the compound
  * drawables (left, top, right, bottom).
  */
-public enum epx {
+public enum ClearIconSide {
 
     LEFT(0),
     RIGHT(2);
 
     public final int c;
 
-    epx(int index) {
+    ClearIconSide(int index) {
         c = index;
     }
 }
