@@ -89,7 +89,7 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
         // else the system drawable is used, so clearIcon is never null after this.
         clearIcon = null;
         if (clearLocation != null)
-            clearIcon = getCompoundDrawables()[clearLocation.c];
+            clearIcon = getCompoundDrawables()[clearLocation.drawableIndex];
         if (clearIcon == null)
             clearIcon = getResources().getDrawable(android.R.drawable.presence_offline);
         // setCompoundDrawables draws with the drawable's own bounds, so they must be set here or
@@ -130,7 +130,7 @@ public class ClearableEditText extends EditText implements View.OnFocusChangeLis
      * @return
      */
     private Drawable getClearLocationDisplayDrawable() {
-        return clearLocation != null ? getCompoundDrawables()[clearLocation.c] : null;
+        return clearLocation != null ? getCompoundDrawables()[clearLocation.drawableIndex] : null;
     }
 
     /**
