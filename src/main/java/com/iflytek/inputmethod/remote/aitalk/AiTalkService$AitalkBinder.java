@@ -33,12 +33,12 @@ class AiTalkService$AitalkBinder extends IAitalkRecognizer.Stub {
      */
     @Override
     public int getPid() {
-        int i;
+        int result;
         if (mService == null || outer.mRecognizer == null)
-            i = -1;
+            result = -1;
         else
-            i = outer.mRecognizer.getPid();
-        return i;
+            result = outer.mRecognizer.getPid();
+        return result;
     }
 
     /**
@@ -46,37 +46,37 @@ class AiTalkService$AitalkBinder extends IAitalkRecognizer.Stub {
      * the caller still sees the failure.
      */
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel1, int j)
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException {
-        boolean flag;
+        boolean result;
         try {
-            flag = super.onTransact(i, parcel, parcel1, j);
+            result = super.onTransact(code, data, reply, flags);
         } catch (RuntimeException e) {
             ServiceExceptionThrower.throwException(e);
             throw e;
         }
-        return flag;
+        return result;
     }
 
     @Override
-    public boolean loadLibrary(String s) {
-        boolean flag;
+    public boolean loadLibrary(String path) {
+        boolean result;
         if (mService == null || outer.mRecognizer == null)
-            flag = false;
+            result = false;
         else
-            flag = outer.mRecognizer.loadLibrary(s);
-        return flag;
+            result = outer.mRecognizer.loadLibrary(path);
+        return result;
     }
 
     @Override
-    public void createEngine(int i, String s, int j) {
+    public void createEngine(int type, String resPath, int mode) {
         if (mService != null && outer.mRecognizer != null) {
-            outer.mRecognizer.createEngine(i, s, j);
+            outer.mRecognizer.createEngine(type, resPath, mode);
         }
     }
 
     @Override
-    public void initEngine(int i, String s, int j, IAitalkListener listener)
+    public void initEngine(int type, String resPath, int mode, IAitalkListener listener)
             throws RemoteException {
         // Not being ready is reported through the listener with 800017, so the listener must be
         // non-null even then.
@@ -86,29 +86,29 @@ class AiTalkService$AitalkBinder extends IAitalkRecognizer.Stub {
             if (outer.mRecognizer == null) {
                 listener.onError(800017);
             } else {
-                outer.mRecognizer.initEngine(i, s, j, listener);
+                outer.mRecognizer.initEngine(type, resPath, mode, listener);
             }
         }
     }
 
     @Override
     public boolean isInited() {
-        boolean flag;
+        boolean result;
         if (mService == null || outer.mRecognizer == null)
-            flag = false;
+            result = false;
         else
-            flag = outer.mRecognizer.isInited();
-        return flag;
+            result = outer.mRecognizer.isInited();
+        return result;
     }
 
     @Override
     public int getAitalkSubVer() {
-        int i;
+        int result;
         if (mService == null || outer.mRecognizer == null)
-            i = -1;
+            result = -1;
         else
-            i = outer.mRecognizer.getAitalkSubVer();
-        return i;
+            result = outer.mRecognizer.getAitalkSubVer();
+        return result;
     }
 
     @Override
@@ -124,20 +124,20 @@ class AiTalkService$AitalkBinder extends IAitalkRecognizer.Stub {
     }
 
     @Override
-    public boolean startTalk(IAitalkListener listener, String s)
+    public boolean startTalk(IAitalkListener listener, String grammar)
             throws RemoteException {
         // Returns false when not ready, after the listener has been told.
-        boolean flag = false;
+        boolean result = false;
         if (mService == null) {
             listener.onError(800017);
         } else {
             if (outer.mRecognizer == null) {
                 listener.onError(800017);
             } else {
-                flag = outer.mRecognizer.startTalk(listener, s);
+                result = outer.mRecognizer.startTalk(listener, grammar);
             }
         }
-        return flag;
+        return result;
     }
 
     @Override
@@ -147,50 +147,50 @@ class AiTalkService$AitalkBinder extends IAitalkRecognizer.Stub {
     }
 
     @Override
-    public int appendData(byte[] data, int i) {
-        int j;
+    public int appendData(byte[] data, int length) {
+        int result;
         if (mService == null || outer.mRecognizer == null)
-            j = -1;
+            result = -1;
         else
-            j = outer.mRecognizer.appendData(data, i);
-        return j;
+            result = outer.mRecognizer.appendData(data, length);
+        return result;
     }
 
     @Override
     public int endData() {
-        int i;
+        int result;
         if (mService == null || outer.mRecognizer == null)
-            i = -1;
+            result = -1;
         else
-            i = outer.mRecognizer.endData();
-        return i;
+            result = outer.mRecognizer.endData();
+        return result;
     }
 
     @Override
-    public void setAitalkParam(int i, int j) {
+    public void setAitalkParam(int param, int value) {
         if (mService != null && outer.mRecognizer != null)
-            outer.mRecognizer.setAitalkParam(i, j);
+            outer.mRecognizer.setAitalkParam(param, value);
     }
 
     @Override
-    public int setAitalkRecoMode(int i) {
+    public int setAitalkRecoMode(int mode) {
         // Unlike the other int calls, this and addLexicon fall back to 0, not -1.
-        int j;
+        int result;
         if (mService == null || outer.mRecognizer == null)
-            j = 0;
+            result = 0;
         else
-            j = outer.mRecognizer.setAitalkRecoMode(i);
-        return j;
+            result = outer.mRecognizer.setAitalkRecoMode(mode);
+        return result;
     }
 
     @Override
     public int addLexicon(String[] wordArr) {
-        int i;
+        int result;
         if (mService == null || outer.mRecognizer == null)
-            i = 0;
+            result = 0;
         else
-            i = outer.mRecognizer.addLexicon(wordArr);
-        return i;
+            result = outer.mRecognizer.addLexicon(wordArr);
+        return result;
     }
 
     public void setService(AiTalkService service) {
@@ -209,8 +209,8 @@ class AiTalkService$AitalkBinder extends IAitalkRecognizer.Stub {
      * Loads the named class, then installs its instance as the shared recognizer. The instance
      * must implement OnAitalkRecognizer or the cast throws.
      */
-    public void create(String s) {
-        mClazz = s;
+    public void create(String className) {
+        mClazz = className;
         ClassInstanceLoader.getInstance().load(mClazz);
         outer.mRecognizer = (OnAitalkRecognizer) ClassInstanceLoader.getInstance().obtain(mClazz);
         if (Logging.isDebugLogging())
