@@ -7,122 +7,122 @@ public class ContactLabels {
      * Maps phone type codes 1 to 20 to localized labels. Any other code, including 0 and
      * negatives, falls back to the same label as code 7.
      */
-    public static String getPhoneTypeLabel(final Context context, final int what) {
-        String s = null;
-        switch (what) {
+    public static String getPhoneTypeLabel(final Context context, final int type) {
+        String label = null;
+        switch (type) {
             case 1: {
-                s = context.getString(AppStrings.type_home);
+                label = context.getString(AppStrings.type_home);
                 break;
             }
             case 2: {
-                s = context.getString(AppStrings.type_mobile);
+                label = context.getString(AppStrings.type_mobile);
                 break;
             }
             case 3: {
-                s = context.getString(AppStrings.type_work);
+                label = context.getString(AppStrings.type_work);
                 break;
             }
             case 4: {
-                s = context.getString(AppStrings.type_fax_work);
+                label = context.getString(AppStrings.type_fax_work);
                 break;
             }
             case 5: {
-                s = context.getString(AppStrings.type_fax_home);
+                label = context.getString(AppStrings.type_fax_home);
                 break;
             }
             case 6: {
-                s = context.getString(AppStrings.type_pager);
+                label = context.getString(AppStrings.type_pager);
                 break;
             }
             case 7: {
-                s = context.getString(AppStrings.type_other);
+                label = context.getString(AppStrings.type_other);
                 break;
             }
             case 8: {
-                s = context.getString(AppStrings.type_callback);
+                label = context.getString(AppStrings.type_callback);
                 break;
             }
             case 9: {
-                s = context.getString(AppStrings.type_car);
+                label = context.getString(AppStrings.type_car);
                 break;
             }
             case 10: {
-                s = context.getString(AppStrings.type_company_main);
+                label = context.getString(AppStrings.type_company_main);
                 break;
             }
             case 11: {
-                s = context.getString(AppStrings.type_isdn);
+                label = context.getString(AppStrings.type_isdn);
                 break;
             }
             case 12: {
-                s = context.getString(AppStrings.type_main);
+                label = context.getString(AppStrings.type_main);
                 break;
             }
             case 13: {
-                s = context.getString(AppStrings.type_other_fax);
+                label = context.getString(AppStrings.type_other_fax);
                 break;
             }
             case 14: {
-                s = context.getString(AppStrings.type_radio);
+                label = context.getString(AppStrings.type_radio);
                 break;
             }
             case 15: {
-                s = context.getString(AppStrings.type_telex);
+                label = context.getString(AppStrings.type_telex);
                 break;
             }
             case 16: {
-                s = context.getString(AppStrings.type_tty_tdd);
+                label = context.getString(AppStrings.type_tty_tdd);
                 break;
             }
             case 17: {
-                s = context.getString(AppStrings.type_work_mobile);
+                label = context.getString(AppStrings.type_work_mobile);
                 break;
             }
             case 18: {
-                s = context.getString(AppStrings.type_work_pager);
+                label = context.getString(AppStrings.type_work_pager);
                 break;
             }
             case 19: {
-                s = context.getString(AppStrings.type_assistant);
+                label = context.getString(AppStrings.type_assistant);
                 break;
             }
             case 20: {
-                s = context.getString(AppStrings.type_mms);
+                label = context.getString(AppStrings.type_mms);
                 break;
             }
             default: {
-                s = context.getString(AppStrings.type_other);
+                label = context.getString(AppStrings.type_other);
                 break;
             }
         }
-        return s;
+        return label;
     }
 
     /**
      * Codes 1 to 3 are work, home and mobile in that order; every other value, including 0, reads
      * as other.
      */
-    public static String getEmailTypeLabel(final Context context, final int what) {
-        String s = null;
-        switch (what) {
+    public static String getEmailTypeLabel(final Context context, final int type) {
+        String label = null;
+        switch (type) {
             case 1: {
-                s = context.getString(AppStrings.email_type_work);
+                label = context.getString(AppStrings.email_type_work);
                 break;
             }
             case 2: {
-                s = context.getString(AppStrings.email_type_home);
+                label = context.getString(AppStrings.email_type_home);
                 break;
             }
             case 3: {
-                s = context.getString(AppStrings.email_type_mobile);
+                label = context.getString(AppStrings.email_type_mobile);
                 break;
             }
             default: {
-                s = context.getString(AppStrings.email_type_other);
+                label = context.getString(AppStrings.email_type_other);
                 break;
             }
         }
-        return s;
+        return label;
     }
 
     /**
@@ -130,45 +130,45 @@ public class ContactLabels {
      * case, so 3 gives other here. The two methods are not interchangeable for the same stored
      * code.
      */
-    public static String getEmailTypeLabelHomeFirst(final Context context, final int what) {
-        String s = null;
-        switch (what) {
+    public static String getEmailTypeLabelHomeFirst(final Context context, final int type) {
+        String label = null;
+        switch (type) {
             case 1: {
-                s = context.getString(AppStrings.email_type_home);
+                label = context.getString(AppStrings.email_type_home);
                 break;
             }
             case 2: {
-                s = context.getString(AppStrings.email_type_work);
+                label = context.getString(AppStrings.email_type_work);
                 break;
             }
             default: {
-                s = context.getString(AppStrings.email_type_other);
+                label = context.getString(AppStrings.email_type_other);
                 break;
             }
         }
-        return s;
+        return label;
     }
 
     /**
      * Code 2 maps to the other label, and every value outside 1 and 2 yields the custom label
      * rather than other.
      */
-    public static String getDepartmentTypeLabel(final Context context, final int what) {
-        String s = null;
-        switch (what) {
+    public static String getDepartmentTypeLabel(final Context context, final int type) {
+        String label = null;
+        switch (type) {
             case 1: {
-                s = context.getString(AppStrings.department_type_work);
+                label = context.getString(AppStrings.department_type_work);
                 break;
             }
             case 2: {
-                s = context.getString(AppStrings.department_type_other);
+                label = context.getString(AppStrings.department_type_other);
                 break;
             }
             default: {
-                s = context.getString(AppStrings.department_type_custom);
+                label = context.getString(AppStrings.department_type_custom);
                 break;
             }
         }
-        return s;
+        return label;
     }
 }
