@@ -56,7 +56,7 @@ public class DownloadManagerImpl implements IDownloadManager {
         }
         if (task.isFinished() && new File(task.getSavePath()).exists()) {
             notifyStatus(task);
-        } else if (DownloadFlag.isOnlySupportWifi(task.getFlag()) && !NetworkUtils.isWifiNetworkType(mContext)) {
+        } else if (waitsForWifi(task)) {
             onStatusChanged(task, DownloadStatus.WAITING);
         } else {
             if (task.isFinished()) {
@@ -141,6 +141,13 @@ public class DownloadManagerImpl implements IDownloadManager {
         }
     }
 
+    /**
+     * Whether the task may download on Wi-Fi only and there is no Wi-Fi now.
+     */
+    private boolean waitsForWifi(DownloadRunner task) {
+        return DownloadFlag.isOnlySupportWifi(task.getFlag()) && !NetworkUtils.isWifiNetworkType(mContext);
+    }
+
     @Override
     public void restartAll() {
         for (DownloadRunner task : all()) {
@@ -153,7 +160,7 @@ public class DownloadManagerImpl implements IDownloadManager {
         DownloadRunner task = get(url);
         if (task != null && !task.isActive()) {
             task.reset();
-            if (DownloadFlag.isOnlySupportWifi(task.getFlag()) && !NetworkUtils.isWifiNetworkType(mContext)) {
+            if (waitsForWifi(task)) {
                 onStatusChanged(task, DownloadStatus.WAITING);
             } else {
                 task.start();
@@ -194,8 +201,7 @@ public class DownloadManagerImpl implements IDownloadManager {
     public void resumeByUrl(String url) {
         DownloadRunner task = get(url);
         if (task != null && !task.isFinished()) {
-            if (!task.isActive() && DownloadFlag.isOnlySupportWifi(task.getFlag())
-                    && !NetworkUtils.isWifiNetworkType(mContext)) {
+            if (!task.isActive() && waitsForWifi(task)) {
                 onStatusChanged(task, DownloadStatus.WAITING);
             } else {
                 task.start();
