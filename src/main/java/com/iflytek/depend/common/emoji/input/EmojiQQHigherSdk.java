@@ -4,10 +4,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 
 import app.PermissionStringResources;
 
+import com.iflytek.common.util.log.Logging;
 import com.iflytek.common.util.system.PhoneInfoUtils;
 import com.iflytek.depend.common.emoji.EmojiUtils;
 import com.iflytek.depend.common.update.interfaces.ShowService;
@@ -63,7 +63,7 @@ public class EmojiQQHigherSdk extends EmojiQQMMHandler {
             }
         } catch (Exception e) {
             EmojiUtils.setIsProcessDoutuAutoSend(false);
-            Log.e("EmojiQQHigherSdk", "share image to qq failed", e);
+            Logging.e("EmojiQQHigherSdk", "share image to qq failed", e);
         }
     }
 
