@@ -113,7 +113,7 @@ public class AssistSettingsConstants
    */
   public static final String PUSH_NOTIFICATION_AND_FLOAT_WINDOW_ENABLE_KEY = "push_notification_and_folat_window_enable_key";
   public static final String PUSH_NOTIFICATION_ENABLE_KEY = "push_notification_enable_key";
-  public static final int SERVEN_INTERVAL = 13;
+  public static final int SERVEN_INTERVAL = 7;
   public static final String SG_IME_STATE = "sgimestate";
   public static final String SG_VERSION = "sg_version";
   public static final String TERMINAL_CALLER = "terminal_caller";

@@ -253,7 +253,7 @@ public class InterfaceNumber
         else if (stype.equals("forward"))
         {
             // 23、应用转发接口
-            result = "4008";
+            result = "4009";
         }
         else if (stype.equals("logctrl"))
         {

@@ -59,7 +59,7 @@ public class ProtocolParams
 
     public void addDateParam(String name, Date value)
     {
-        mParams.add(new ProtocolParam(name, TimeUtils.getDate()));
+        mParams.add(new ProtocolParam(name, TimeUtils.getSimpleDateFormatTime(value.getTime())));
     }
 
     public ArrayList<ProtocolParam> getParams()

@@ -9,6 +9,8 @@ import com.iflytek.depend.common.assist.appconfig.IAppConfig;
 import com.iflytek.depend.common.assist.blc.entity.ProtocolParams;
 import com.iflytek.inputmethod.depend.config.urladdress.UrlAddresses;
 
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,10 @@ public class BlcUtilsTest {
         String params = ProtocolParams.buildUrlParams("http://127.0.0.1/x", "ann", config);
         assertTrue(params, params.startsWith("http://127.0.0.1/x?"));
         assertTrue(params, params.contains("Uid=u1") && params.contains("UserName=ann"));
+
+        ProtocolParams dated = new ProtocolParams();
+        dated.addDateParam("d", new Date(992606400000L));
+        assertTrue(dated.getURLGetParams(""), dated.getURLGetParams("").startsWith("?d=2001-06-15"));
 
         UrlAddresses.setUrlForServer("notice", "http://127.0.0.1:1/notice");
         assertEquals("http://127.0.0.1:1/notice", BlcUtils.getUrl(AppConfigTest.bound(IUrlAddress.class), 20));
