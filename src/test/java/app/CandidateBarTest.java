@@ -101,6 +101,15 @@ public class CandidateBarTest {
         return startIme(Robolectric.buildService(ImeService.class).create().get());
     }
 
+    /** The started bar measured and laid out 500 pixels wide. */
+    private static CandidateBar startImeLaidOut() {
+        CandidateBar bar = startIme();
+        View view = bar.getView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, 500, view.getMeasuredHeight());
+        return bar;
+    }
+
     static CandidateBar startIme(ImeService service) {
         CandidateBar bar = ((ImeProxyImpl) service.getImeProxy()).getCandidateBar();
         service.onStartInputView(new EditorInfo(), false);
@@ -329,10 +338,8 @@ public class CandidateBarTest {
 
     @Test
     public void drawsAtMostFiveKeysWithTheirAnimationsAndFollowsTheList() {
-        CandidateBar bar = startIme();
+        CandidateBar bar = startImeLaidOut();
         View view = bar.getView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        view.layout(0, 0, 500, view.getMeasuredHeight());
         CandidateGridGroup group = bar.getGridGroup();
         assertEquals(4, group.getChildCount());
         CandidateKeyView first = (CandidateKeyView) group.getChildAt(0);
@@ -408,10 +415,8 @@ public class CandidateBarTest {
 
     @Test
     public void aSecondPressRestartsTheKeyAnimationWithoutTheFirstRunsRestore() {
-        CandidateBar bar = startIme();
+        CandidateBar bar = startImeLaidOut();
         View view = bar.getView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        view.layout(0, 0, 500, view.getMeasuredHeight());
         CandidateKeyView first = (CandidateKeyView) bar.getGridGroup().getChildAt(0);
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
